@@ -1,0 +1,4 @@
+package com.tordafen.customer.entity.tripentity;
+
+public class TripEntity {
+}

@@ -1,0 +1,9 @@
+package com.tordafen.customer.ui.buyorder.modle;
+
+import rx.Observer;
+
+public interface BuyOrderLoadData {
+    public void  BuyOrderLoadData(Observer callBackOK);
+
+
+}

@@ -1,0 +1,61 @@
+package com.tordafen.customer.ui.freeride.fleetridedetailsui.presenter;
+
+import android.util.Log;
+
+import com.tordafen.customer.entity.freerideentity.FreeRideDetalisEntity;
+import com.tordafen.customer.http.rxjava.BaseObserver;
+import com.tordafen.customer.http.rxjava.DataCallBack;
+import com.tordafen.customer.ui.freeride.fleetridedetailsui.modle.ImpFreerideDetalisLoadData;
+import com.tordafen.customer.ui.freeride.fleetridedetailsui.view.FreeRideDetalisShowData;
+
+/**
+ * Presenter for the free-ride details screen: copies the constructor arguments into the loader,
+ * then passes a successful result to the view.
+ */
+public class FreeRideDetalisPData implements DataCallBack<FreeRideDetalisEntity> {
+
+    FreeRideDetalisShowData iShowData;
+    BaseObserver<FreeRideDetalisEntity> observer;
+    ImpFreerideDetalisLoadData impLoadData = new ImpFreerideDetalisLoadData();
+
+    /**
+     * All six strings are handed to the loader before any fetch, so they must be final by the time
+     * the presenter is built.
+     */
+    public FreeRideDetalisPData(FreeRideDetalisShowData iShowData, String username, String tel, String person_list, String c_id,String u_id,String b_id) {
+        this.iShowData = iShowData;
+        observer = new BaseObserver<>(this);
+        impLoadData.setUsername(username);
+        impLoadData.setTel(tel);
+        // This setter is also used for username, so person_list replaces the username set just
+        // above, and no separate person list setter is called.
+        impLoadData.setUsername(person_list);
+        impLoadData.setC_id(c_id);
+        impLoadData.setU_id(u_id);
+        impLoadData.setBack_id(b_id);
+
+    }
+
+    /**
+     * Each call starts a new request through the same observer, and nothing here cancels an
+     * earlier one.
+     */
+    public void fetchData() {
+        if (impLoadData != null)
+            impLoadData.FreeRideDetalisLoadData(observer);
+    }
+
+    @Override
+    public void netCallbackOK(FreeRideDetalisEntity freeRideDetalisEntity) {
+        // Called with whatever entity the observer delivers; no result code is checked before the
+        // view gets it.
+        iShowData.FreeRideShowData(freeRideDetalisEntity);
+    }
+
+    @Override
+    public void netCallbackError(Throwable e) {
+        // Errors are only logged, so the view gets no callback and any loading state it shows is
+        // never cleared here.
+        Log.e(getClass().getSimpleName(), e.toString());
+    }
+}

@@ -1,0 +1,79 @@
+package com.tordafen.customer.ui.hetonglist.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.tordafen.customer.R;
+import com.tordafen.customer.entity.hetonglist.HeTongListEntity;
+
+/**
+ * List adapter for the completed tab; it reads the getWeiqian list of the entity, as
+ * WeiQianListAdapter does.
+ */
+public class WanchengListAdapter extends RecyclerView.Adapter<WanchengListAdapter.plannebusViewHolder> {
+
+
+    private Context context;
+    private HeTongListEntity heTongListEntity;
+    private OnDataClickListener onDataClickListener;
+
+
+    public WanchengListAdapter(Context context, HeTongListEntity heTongListEntity) {
+        this.context = context;
+        this.heTongListEntity = heTongListEntity;
+
+    }
+    /**
+     * The listener is stored, but onBindViewHolder here sets no click handler, so it is never
+     * called.
+     */
+    public void setOnDataClickListener(OnDataClickListener onDataClickListener) {
+
+        this.onDataClickListener = onDataClickListener;
+    }
+
+    @Override
+    public plannebusViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View cell = LayoutInflater.from(context).inflate(R.layout.hetonglist_item, parent, false);
+        plannebusViewHolder vh = new plannebusViewHolder(cell);
+        return vh;
+    }
+
+    @Override
+    public void onBindViewHolder(plannebusViewHolder holder, int position) {
+        // Assumes getList and getWeiqian are non-null; a null there throws during binding.
+        holder.hetonglist.setText(heTongListEntity.getList().getWeiqian().get(position));
+
+    }
+
+
+    @Override
+    public int getItemCount() {
+        // Also called for entities that FinishFragment never attaches, so it carries the same null
+        // assumption.
+        return heTongListEntity.getList().getWeiqian().size();
+    }
+
+    public class plannebusViewHolder extends RecyclerView.ViewHolder {
+
+        TextView hetonglist;
+
+        public plannebusViewHolder(View itemView) {
+            super(itemView);
+            hetonglist = (TextView) itemView.findViewById(R.id.hetong_pdf);
+
+
+        }
+    }
+    /**
+     * 接口回调
+     */
+    public interface OnDataClickListener {
+
+        void OnDataClick( int position, View v);
+    }
+}

@@ -1,0 +1,47 @@
+package com.tordafen.customer.ui.pinglun.presenter;
+
+import com.tordafen.customer.entity.pinglun.PinglunEntity;
+import com.tordafen.customer.http.rxjava.BaseObserver;
+import com.tordafen.customer.http.rxjava.DataCallBack;
+import com.tordafen.customer.ui.pinglun.modle.Impinglun;
+import com.tordafen.customer.ui.pinglun.view.PinglunShow;
+
+/**
+ * Presenter linking the Impinglun model to a PinglunShow view; it also acts as the callback for
+ * its own observer.
+ */
+public class PPinglun implements DataCallBack<PinglunEntity> {
+    Impinglun impLogin = new Impinglun();
+    PinglunShow pinglunShow;
+
+    public PPinglun(PinglunShow pinglunShow, String id, String username) {
+        this.pinglunShow = pinglunShow;
+        impLogin.setId(id);
+        impLogin.setUsername(username);
+        // The observer reports back to this presenter, so results reach netCallbackOK or
+        // netCallbackError.
+        baseObserver = new BaseObserver(this);
+    }
+
+    BaseObserver<PinglunEntity> baseObserver;
+
+    public void fetchRegister() {
+        // impLogin is assigned at declaration, so this check passes on every call.
+        if (impLogin != null) {
+            impLogin.OnMessageData(baseObserver);
+        }
+    }
+
+    @Override
+    public void netCallbackOK(PinglunEntity loginResponseEntity) {
+        pinglunShow.OnMessageShow(loginResponseEntity);
+    }
+
+    /**
+     * Failures are not forwarded to pinglunShow, which has only a success method.
+     */
+    @Override
+    public void netCallbackError(Throwable e) {
+
+    }
+}

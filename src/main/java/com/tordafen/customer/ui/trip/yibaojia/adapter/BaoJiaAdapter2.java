@@ -1,0 +1,122 @@
+package com.tordafen.customer.ui.trip.yibaojia.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.tordafen.customer.R;
+import com.tordafen.customer.entity.baojia.BaoJiaEntity;
+import com.tordafen.customer.ui.diaoyong.DiaoyongActivity;
+import com.tordafen.customer.ui.orderxiangqing.SeeOfferActivity;
+import com.tordafen.customer.ui.trip.yibaojia.chakanbaojia.ChakanBaojiaFragmentActivity;
+
+/**
+ * Lists the orders in getItems3(); every button starts an activity and the click listener is never
+ * called.
+ */
+public class BaoJiaAdapter2 extends RecyclerView.Adapter<BaoJiaAdapter2.BaoJiaViewHolder>{
+    Context conext;
+    BaoJiaEntity baojialist;
+
+    //创建构造函数
+    public BaoJiaAdapter2(Context conext, BaoJiaEntity baojialist) {
+        this.conext = conext;
+        this.baojialist = baojialist;
+    }
+
+    //获取点击接口
+    private OnDataClickListener onDataClickListener;
+
+    /**
+     * Can be registered but is never invoked by this adapter.
+     */
+    public interface OnDataClickListener {
+        void OnDataClick(int position, View v, String iid);
+    }
+
+    public void setOnDataClickListener(OnDataClickListener onDataClickListener) {
+        this.onDataClickListener = onDataClickListener;
+    }
+
+    @Override
+    public BaoJiaViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(conext).inflate(R.layout.baojia_adapter, parent, false);
+        return new BaoJiaViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(final BaoJiaViewHolder holder, final int position) {
+        holder.ordernum.setText(baojialist.getList().getItems3().get(position).getOrdernumber());
+        holder.ordertime.setText(baojialist.getList().getItems3().get(position).getOrdertime());
+        holder.cartime.setText(baojialist.getList().getItems3().get(position).getYctime());
+        holder.startaddress.setText(baojialist.getList().getItems3().get(position).getWxcfd());
+        holder.chakanxiangqing_bapjia.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent();
+                intent.setClass(conext, SeeOfferActivity.class);
+                Bundle bundle = new Bundle();
+                bundle.putString("id", baojialist.getList().getItems3().get(position).getOrder_id()); //在Bundle对象当中存入
+                intent.putExtras(bundle); //调用intent的putExtras方法将Bundle对象存入到intent当中
+                conext.startActivity(intent);
+            }
+        });
+        // Opens the quote screen and passes the order id and order number both in the bundle and
+        // in static fields.
+        holder.chakanbaojia_bapjia.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent();
+                intent.setClass(conext, ChakanBaojiaFragmentActivity.class);
+                Bundle bundle = new Bundle();
+                bundle.putString("id", baojialist.getList().getItems3().get(position).getOrder_id()); //在Bundle对象当中存入
+                bundle.putString("ordernumber", baojialist.getList().getItems3().get(position).getOrdernumber());
+                // The static fields are written before startActivity so they are already set when
+                // the new activity starts. The toString calls throw if either value is null.
+                ChakanBaojiaFragmentActivity.id = baojialist.getList().getItems3().get(position).getOrder_id().toString();
+                ChakanBaojiaFragmentActivity.ordernumber=baojialist.getList().getItems3().get(position).getOrdernumber().toString();
+                intent.putExtras(bundle); //调用intent的putExtras方法将Bundle对象存入到intent当中
+                conext.startActivity(intent);
+            }
+        });
+        holder.diaoyongxingcheng_baojia.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent();
+                intent.setClass(conext, DiaoyongActivity.class);
+                Bundle bundle = new Bundle();
+                bundle.putString("id", baojialist.getList().getItems3().get(position).getOrder_id()); //在Bundle对象当中存入
+                intent.putExtras(bundle); //调用intent的putExtras方法将Bundle对象存入到intent当中
+                conext.startActivity(intent);
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        // The row count follows getItems3(); a null list throws here.
+        return baojialist.getList().getItems3().size();
+    }
+
+    public class BaoJiaViewHolder extends RecyclerView.ViewHolder{
+        TextView ordernum,ordertime,cartime,startaddress;
+        Button diaoyongxingcheng_baojia,chakanxiangqing_bapjia,chakanbaojia_bapjia;
+
+        public BaoJiaViewHolder(View view) {
+            super(view);
+            ordernum = (TextView) view.findViewById(R.id.ordernum_baojia);
+            ordertime = (TextView) view.findViewById(R.id.ordertime_baojia);
+            cartime = (TextView) view.findViewById(R.id.cartime_baojia);
+            startaddress = (TextView) view.findViewById(R.id.startaddress_baojia);
+            diaoyongxingcheng_baojia = (Button) view.findViewById(R.id.diaoyongxingcheng_btn);
+            chakanxiangqing_bapjia = (Button) view.findViewById(R.id.chakanxiangqing_btn);
+            chakanbaojia_bapjia = (Button) view.findViewById(R.id.chakanbaojia_btn);
+        }
+    }
+}

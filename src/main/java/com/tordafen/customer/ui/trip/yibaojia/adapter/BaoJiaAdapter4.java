@@ -1,0 +1,111 @@
+package com.tordafen.customer.ui.trip.yibaojia.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.tordafen.customer.R;
+import com.tordafen.customer.entity.baojia.BaoJiaEntity;
+import com.tordafen.customer.ui.orderxiangqing.SeeOfferActivity;
+import com.tordafen.customer.ui.trip.yibaojia.chakanbaojia.ChaKanBaoJiaActivity;
+
+/**
+ * Lists the orders in getItems5(); the quote button is hidden and the itinerary button gets no
+ * listener.
+ */
+public class BaoJiaAdapter4  extends RecyclerView.Adapter<BaoJiaAdapter4.BaoJiaViewHolder>{
+    Context conext;
+    BaoJiaEntity baojialist;
+
+    //创建构造函数
+    public BaoJiaAdapter4(Context conext, BaoJiaEntity baojialist) {
+        this.conext = conext;
+        this.baojialist = baojialist;
+    }
+
+    //获取点击接口
+    private OnDataClickListener onDataClickListener;
+
+    /**
+     * Can be registered but is never invoked by this adapter.
+     */
+    public interface OnDataClickListener {
+        void OnDataClick(int position, View v, String iid);
+    }
+
+    public void setOnDataClickListener(OnDataClickListener onDataClickListener) {
+        this.onDataClickListener = onDataClickListener;
+    }
+
+    @Override
+    public BaoJiaViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(conext).inflate(R.layout.baojia_adapter, parent, false);
+        return new BaoJiaViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(final BaoJiaViewHolder holder, final int position) {
+        holder.ordernum.setText(baojialist.getList().getItems5().get(position).getOrdernumber());
+        holder.ordertime.setText(baojialist.getList().getItems5().get(position).getOrdertime());
+        holder.cartime.setText(baojialist.getList().getItems5().get(position).getYctime());
+        holder.startaddress.setText(baojialist.getList().getItems5().get(position).getWxcfd());
+        // Hidden but still laid out, so the remaining buttons keep their positions in the shared
+        // row layout.
+        holder.chakanbaojia_bapjia.setVisibility(View.INVISIBLE);
+        holder.chakanbaojia_bapjia.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent();
+                intent.setClass(conext, ChaKanBaoJiaActivity.class);
+                Bundle bundle = new Bundle();
+                bundle.putString("id", baojialist.getList().getItems5().get(position).getOrder_id()); //在Bundle对象当中存入
+                intent.putExtras(bundle);
+                conext.startActivity(intent);
+            }
+        });
+        // Opens SeeOfferActivity with the order id under the "id" key, the same key the other
+        // adapters use.
+        holder.chakanxiangqing_bapjia.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent();
+                intent.setClass(conext, SeeOfferActivity.class);
+                Bundle bundle = new Bundle();
+                bundle.putString("id", baojialist.getList().getItems5().get(position).getOrder_id()); //在Bundle对象当中存入
+                intent.putExtras(bundle); //调用intent的putExtras方法将Bundle对象存入到intent当中
+                conext.startActivity(intent);
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        // The row count follows getItems5(); a null list throws here.
+        return baojialist.getList().getItems5().size();
+    }
+
+    /**
+     * Binds the same view ids as the other adapters, since all four inflate baojia_adapter.
+     */
+    public class BaoJiaViewHolder extends RecyclerView.ViewHolder{
+        TextView ordernum,ordertime,cartime,startaddress;
+        Button diaoyongxingcheng_baojia,chakanxiangqing_bapjia,chakanbaojia_bapjia;
+
+        public BaoJiaViewHolder(View view) {
+            super(view);
+            ordernum = (TextView) view.findViewById(R.id.ordernum_baojia);
+            ordertime = (TextView) view.findViewById(R.id.ordertime_baojia);
+            cartime = (TextView) view.findViewById(R.id.cartime_baojia);
+            startaddress = (TextView) view.findViewById(R.id.startaddress_baojia);
+            diaoyongxingcheng_baojia = (Button) view.findViewById(R.id.diaoyongxingcheng_btn);
+            chakanxiangqing_bapjia = (Button) view.findViewById(R.id.chakanxiangqing_btn);
+            chakanbaojia_bapjia = (Button) view.findViewById(R.id.chakanbaojia_btn);
+        }
+    }
+}

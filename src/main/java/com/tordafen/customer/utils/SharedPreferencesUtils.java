@@ -1,0 +1,5 @@
+package com.tordafen.customer.utils;
+
+public class SharedPreferencesUtils {
+
+}

@@ -1,0 +1,6 @@
+package com.tordafen.customer.wxapi;
+
+import com.umeng.weixin.callback.WXCallbackActivity;
+
+public class WXEntryActivity extends WXCallbackActivity {
+}
