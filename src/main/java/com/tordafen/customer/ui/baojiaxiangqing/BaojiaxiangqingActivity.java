@@ -236,7 +236,7 @@ public class BaojiaxiangqingActivity extends BaseActivity implements
 			public void onClick(View v) {
 				// Static flag read by ZuchexieyiActivity; it is set here but not on the
 				// offline-signing path, so that screen sees whatever value was left there.
-				ZuchexieyiActivity.B=1;
+				ZuchexieyiActivity.hideButton=1;
 				Intent intent=new Intent(BaojiaxiangqingActivity.this, ZuchexieyiActivity.class);
 				Bundle bundle=new Bundle();
 				bundle.putString("price",""+sumprice);

@@ -51,6 +51,7 @@ public class AboutNRActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.aboutniuren_layout);
+        ButterKnife.bind(this);
         boutNiurenTitle.setTitle("关于星途");
         boutNiurenTitle.setLeftImageResource(R.mipmap.fanhuitubian);
         boutNiurenTitle.setTitleColor(0xFFFFFFFF);
@@ -60,7 +61,6 @@ public class AboutNRActivity extends BaseActivity {
                 finish();
             }
         });
-        ButterKnife.bind(this);
         initView();
         getAppInfo();
         aboutBuild.setText("当前版本：V" + versionName1);
