@@ -9,6 +9,8 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import com.tordafen.customer.server.BackendServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,7 +21,8 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.FileOutputStream;
 
 /**
- * The start (README): the launcher activity under Robolectric, its main looper run a few seconds,
+ * The start (README): the backend's replacement (stubs/server) on the proxy port, then the launcher
+ * activity under Robolectric, its main looper run a few seconds,
  * then the activity on top and the texts it shows, and a screenshot where the native graphics
  * runtime exists (robolectric.graphicsMode=NATIVE, x86_64). Not part of the test suite.
  */
@@ -28,6 +31,15 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        BackendServer.start(Integer.getInteger("proxy.port", 18765));
+        try {
+            run();
+        } finally {
+            BackendServer.stop();
+        }
+    }
+
+    private void run() throws Exception {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.tordafen.customer");
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);

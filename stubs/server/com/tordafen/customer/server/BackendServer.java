@@ -1,0 +1,372 @@
+/*
+ * Stands in for the app's backend: the hosts the code names (www.coachbooking.example and the others),
+ * all posting to wx/index.php?a=ACTION, serving pages on ?p=NAME and the images the answers name.
+ * The test JVM and the start reach it through the JVM's HTTP proxy setting
+ * (-Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=PORT), so no URL in the app changes.
+ */
+package com.tordafen.customer.server;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.net.BindException;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import javax.imageio.ImageIO;
+
+/**
+ * One HTTP server on one port. It reads the request (path, {@code a=} action trimmed, {@code p=} page,
+ * form fields from the query and the url-encoded body), hands actions to their handlers, which answer
+ * from the state, and writes their answer as JSON. Tests and the start use the static methods:
+ * {@link #start(int)}, {@link #stop()}, {@link #reset()}, {@link #codeSentTo(String)}.
+ */
+public final class BackendServer {
+
+    /** One action: reads the request and the state, changes the state, gives the JSON answer. */
+    public interface Action {
+        Map<String, Object> answer(Request request, BackendState state);
+    }
+
+    /** What a request carries: host, path, the trimmed action, the page, and the form fields. */
+    public static final class Request {
+        public final String method;
+        public final String host;
+        public final String path;
+        public final String action;
+        public final String page;
+        final Map<String, String> fields;
+
+        Request(String method, String host, String path, String action, String page, Map<String, String> fields) {
+            this.method = method;
+            this.host = host;
+            this.path = path;
+            this.action = action;
+            this.page = page;
+            this.fields = fields;
+        }
+
+        /** The field's value as sent, or "" when it was not sent. */
+        public String field(String name) {
+            String value = fields.get(name);
+            return value == null ? "" : value;
+        }
+    }
+
+    private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().serializeNulls().create();
+
+    private static BackendServer running;
+
+    private final Map<String, Action> actions = new HashMap<String, Action>();
+    private BackendState state;
+    private HttpServer http;
+    private ExecutorService workers;
+
+    private BackendServer() {
+        state = BackendState.fromSeed();
+        AccountActions.register(this);
+    }
+
+    /** Adds the handler of one action (name as the app sends it, without surrounding spaces). */
+    void on(String action, Action handler) {
+        actions.put(action, handler);
+    }
+
+    // ---------------------------------------------------------------- the static API (tests, start)
+
+    /**
+     * Starts the server on the port once per JVM; a second call while it runs does nothing.
+     * Under Robolectric the callers' classes live in a sandbox class loader: every static method
+     * here hands on to the copy of this class in the system class loader, so the one server and its
+     * state are shared by every sandbox and the start.
+     */
+    public static void start(int port) {
+        if (atHome()) {
+            home("start", new Class<?>[] {int.class}, port);
+            return;
+        }
+        synchronized (BackendServer.class) {
+            if (running != null) {
+                return;
+            }
+            BackendServer server = new BackendServer();
+            server.listen(port);
+            running = server;
+        }
+    }
+
+    /** Starts on the port the pom names (system property proxy.port), else 18765. */
+    public static void start() {
+        start(Integer.getInteger("proxy.port", 18765));
+    }
+
+    /** Stops the server, if it runs. */
+    public static void stop() {
+        if (atHome()) {
+            home("stop", new Class<?>[0]);
+            return;
+        }
+        synchronized (BackendServer.class) {
+            if (running != null) {
+                running.http.stop(0);
+                running.workers.shutdownNow();
+                running = null;
+            }
+        }
+    }
+
+    /** Forgets everything the requests made: the state starts again from the seed file. */
+    public static void reset() {
+        if (atHome()) {
+            home("reset", new Class<?>[0]);
+            return;
+        }
+        BackendServer server = runningServer();
+        BackendState fresh = BackendState.fromSeed();
+        synchronized (server) {
+            server.state = fresh;
+        }
+    }
+
+    /** The last verification code sent to the phone (the text message the user reads), or null. */
+    public static String codeSentTo(String phone) {
+        if (atHome()) {
+            return (String) home("codeSentTo", new Class<?>[] {String.class}, phone);
+        }
+        BackendServer server = runningServer();
+        synchronized (server) {
+            return server.state.codes.get(phone);
+        }
+    }
+
+    private static synchronized BackendServer runningServer() {
+        if (running == null) {
+            throw new IllegalStateException("the backend's replacement is not started (BackendServer.start(port))");
+        }
+        return running;
+    }
+
+    /** True when this copy of the class is not the system class loader's and that one can be had. */
+    private static boolean atHome() {
+        ClassLoader system = ClassLoader.getSystemClassLoader();
+        if (BackendServer.class.getClassLoader() == system) {
+            return false;
+        }
+        try {
+            system.loadClass(BackendServer.class.getName());
+            return true;
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
+    }
+
+    private static Object home(String name, Class<?>[] types, Object... args) {
+        try {
+            Class<?> home = ClassLoader.getSystemClassLoader().loadClass(BackendServer.class.getName());
+            Method method = home.getMethod(name, types);
+            return method.invoke(null, args);
+        } catch (InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            if (cause instanceof RuntimeException) {
+                throw (RuntimeException) cause;
+            }
+            throw new IllegalStateException(cause);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    // ---------------------------------------------------------------- HTTP
+
+    private void listen(int port) {
+        try {
+            http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        } catch (BindException e) {
+            throw new IllegalStateException("port " + port + " is taken (another run of the tests or the start?)", e);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        workers = Executors.newFixedThreadPool(4, r -> {
+            Thread thread = new Thread(r, "backend");
+            thread.setDaemon(true);
+            return thread;
+        });
+        http.setExecutor(workers);
+        http.createContext("/", this::exchange);
+        http.start();
+    }
+
+    private void exchange(HttpExchange exchange) throws IOException {
+        try {
+            Request request = read(exchange);
+            if (isImage(request.path)) {
+                send(exchange, 200, "image/png", placeholderPng(request.path));
+            } else if (!request.action.isEmpty()) {
+                answerAction(exchange, request);
+            } else if (!request.page.isEmpty()) {
+                answerPage(exchange, request);
+            } else {
+                sendText(exchange, 404, "text/plain; charset=utf-8", "nothing at " + request.path);
+            }
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            sendText(exchange, 500, "text/plain; charset=utf-8", "backend error: " + e);
+        } finally {
+            exchange.close();
+        }
+    }
+
+    private void answerAction(HttpExchange exchange, Request request) throws IOException {
+        Action action = actions.get(request.action);
+        System.out.println("[backend] " + request.host + " a=" + request.action + " " + request.fields.keySet()
+                + (action == null ? " (no such action)" : ""));
+        if (action == null) {
+            Map<String, Object> answer = new LinkedHashMap<String, Object>();
+            answer.put("rescode", 404);
+            answer.put("resmsg", "没有这个接口: " + request.action);
+            sendText(exchange, 404, "application/json; charset=utf-8", GSON.toJson(answer));
+            return;
+        }
+        Map<String, Object> answer;
+        synchronized (this) {
+            answer = action.answer(request, state);
+        }
+        sendText(exchange, 200, "application/json; charset=utf-8", GSON.toJson(answer));
+    }
+
+    /** A page of the seed's "pages" object: {"NAME": {"title": "...", "body": "...html..."}}. */
+    private void answerPage(HttpExchange exchange, Request request) throws IOException {
+        JsonElement page;
+        synchronized (this) {
+            page = state.pages.get(request.page);
+        }
+        System.out.println("[backend] " + request.host + " p=" + request.page + (page == null ? " (no such page)" : ""));
+        if (page == null || !page.isJsonObject()) {
+            sendText(exchange, 404, "text/html; charset=utf-8", "<html><body>没有这个页面</body></html>");
+            return;
+        }
+        JsonObject fields = page.getAsJsonObject();
+        String title = fields.has("title") ? fields.get("title").getAsString() : request.page;
+        String body = fields.has("body") ? fields.get("body").getAsString() : "";
+        sendText(exchange, 200, "text/html; charset=utf-8", "<html><head><meta charset=\"utf-8\"><title>" + title
+                + "</title></head><body><h3>" + title + "</h3>" + body + "</body></html>");
+    }
+
+    private static Request read(HttpExchange exchange) throws IOException {
+        URI uri = exchange.getRequestURI();
+        Map<String, String> fields = new LinkedHashMap<String, String>();
+        parseForm(uri.getRawQuery(), fields);
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        byte[] body = readAll(exchange.getRequestBody());
+        if (body.length > 0 && (type == null || type.startsWith("application/x-www-form-urlencoded"))) {
+            parseForm(new String(body, StandardCharsets.UTF_8), fields);
+        }
+        String host = exchange.getRequestHeaders().getFirst("Host");
+        if (host == null) {
+            host = uri.getHost();
+        }
+        String action = fields.containsKey("a") ? fields.get("a").trim() : "";
+        String page = fields.containsKey("p") ? fields.get("p").trim() : "";
+        return new Request(exchange.getRequestMethod(), host, uri.getPath() == null ? "/" : uri.getPath(),
+                action, page, fields);
+    }
+
+    private static void parseForm(String form, Map<String, String> into) {
+        if (form == null || form.isEmpty()) {
+            return;
+        }
+        for (String pair : form.split("&")) {
+            if (pair.isEmpty()) {
+                continue;
+            }
+            int eq = pair.indexOf('=');
+            String name = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            try {
+                into.put(URLDecoder.decode(name, "UTF-8"), URLDecoder.decode(value, "UTF-8"));
+            } catch (IOException | IllegalArgumentException e) {
+                into.put(name, value);
+            }
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        int n;
+        while ((n = in.read(buffer)) > 0) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    private static void sendText(HttpExchange exchange, int status, String type, String text) throws IOException {
+        send(exchange, status, type, text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    // ---------------------------------------------------------------- images
+
+    private static boolean isImage(String path) {
+        String lower = path.toLowerCase();
+        return lower.endsWith(".png") || lower.endsWith(".jpg") || lower.endsWith(".jpeg")
+                || lower.endsWith(".gif") || lower.endsWith(".webp") || lower.endsWith(".bmp");
+    }
+
+    /** A small solid square; its colour follows the path, so different images tell apart. */
+    private static byte[] placeholderPng(String path) throws IOException {
+        int rgb = 0x606060 | (path.hashCode() & 0x9f9f9f);
+        BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < 64; y++) {
+            for (int x = 0; x < 64; x++) {
+                image.setRGB(x, y, rgb);
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
+    }
+
+    // ---------------------------------------------------------------- answers
+
+    /** {rescode: 200, resmsg: message}; handlers add the fields their callers read. */
+    static Map<String, Object> ok(String message) {
+        Map<String, Object> answer = new LinkedHashMap<String, Object>();
+        answer.put("rescode", 200);
+        answer.put("resmsg", message);
+        return answer;
+    }
+
+    /** {rescode: code, resmsg: why}: the request is refused. */
+    static Map<String, Object> refuse(int code, String why) {
+        Map<String, Object> answer = new LinkedHashMap<String, Object>();
+        answer.put("rescode", code);
+        answer.put("resmsg", why);
+        return answer;
+    }
+}

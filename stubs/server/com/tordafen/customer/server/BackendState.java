@@ -1,0 +1,190 @@
+/*
+ * Stands in for the app's backend's data: what the requests made (users, verification codes, ...)
+ * and what other parties would have made (fleets, drivers, cars, bus types, shop items, trains,
+ * activities, pages), the latter read from the seed file stubs/server/seed.json.
+ */
+package com.tordafen.customer.server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+
+/** The backend's state in memory. Only the server's handlers touch it, one request at a time. */
+public final class BackendState {
+
+    /** A user account: registered by phone (type "1" personal, "2" company) or by WeChat (openid). */
+    public static final class User {
+        public int id;
+        public String type = "1";
+        public String username = "";
+        public String phone = "";
+        public String password = "";
+        public String openid = "";
+        public String nickname = "";
+        public String sex = "";
+        /** Avatar path below http://www.coachline.example/wx/ (a full URL for a WeChat avatar). */
+        public String avatar = "";
+        public String token = "";
+    }
+
+    /** System property naming the seed file; else seed.json on the class path, else stubs/server/seed.json. */
+    public static final String SEED_PROPERTY = "backend.seed";
+
+    /** The avatar of a user who has not uploaded one (served as a placeholder image). */
+    static final String DEFAULT_AVATAR = "upload/touxiang/default.png";
+
+    final List<User> users = new ArrayList<User>();
+    /** phone -> the last verification code sent to it */
+    final Map<String, String> codes = new HashMap<String, String>();
+    final Random random = new SecureRandom();
+
+    // made by other parties, from the seed file (later jobs read their parts)
+    JsonArray fleets;
+    JsonArray drivers;
+    JsonArray cars;
+    JsonArray busTypes;
+    JsonArray shopItems;
+    JsonArray trains;
+    JsonArray activities;
+    /** page name (p=) -> {"title": ..., "body": html} */
+    JsonObject pages;
+
+    private int nextUserId = 1;
+
+    static BackendState fromSeed() {
+        JsonObject seed = readSeed();
+        BackendState state = new BackendState();
+        state.fleets = array(seed, "fleets");
+        state.drivers = array(seed, "drivers");
+        state.cars = array(seed, "cars");
+        state.busTypes = array(seed, "busTypes");
+        state.shopItems = array(seed, "shopItems");
+        state.trains = array(seed, "trains");
+        state.activities = array(seed, "activities");
+        state.pages = seed.has("pages") ? seed.getAsJsonObject("pages") : new JsonObject();
+        Gson gson = new Gson();
+        for (JsonElement user : array(seed, "users")) {
+            state.add(gson.fromJson(user, User.class));
+        }
+        return state;
+    }
+
+    private static JsonArray array(JsonObject seed, String name) {
+        return seed.has(name) ? seed.getAsJsonArray(name) : new JsonArray();
+    }
+
+    private static JsonObject readSeed() {
+        try {
+            String path = System.getProperty(SEED_PROPERTY);
+            if (path != null) {
+                return parse(Files.newInputStream(new File(path).toPath()));
+            }
+            InputStream resource = BackendState.class.getClassLoader().getResourceAsStream("seed.json");
+            if (resource != null) {
+                return parse(resource);
+            }
+            File file = new File("stubs/server/seed.json");
+            if (file.isFile()) {
+                return parse(Files.newInputStream(file.toPath()));
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException("cannot read the backend's seed file", e);
+        }
+        throw new IllegalStateException("no seed file: set -D" + SEED_PROPERTY + "=PATH or run from the project directory");
+    }
+
+    private static JsonObject parse(InputStream in) throws IOException {
+        try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(reader).getAsJsonObject();
+        }
+    }
+
+    User add(User user) {
+        user.id = nextUserId++;
+        if (user.avatar.isEmpty()) {
+            user.avatar = DEFAULT_AVATAR;
+        }
+        users.add(user);
+        return user;
+    }
+
+    /** The user whose phone or user name is the name (the two ways to log in), or null. */
+    User byLoginName(String name) {
+        for (User user : users) {
+            if (!user.phone.isEmpty() && user.phone.equals(name)) {
+                return user;
+            }
+        }
+        for (User user : users) {
+            if (!user.username.isEmpty() && user.username.equals(name)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The user that the "username" field of a logged-in call names: the app sends what was typed in
+     * the log-in box (phone or user name), or the WeChat nickname after a WeChat log-in.
+     */
+    User byUsername(String name) {
+        User user = byLoginName(name);
+        if (user != null) {
+            return user;
+        }
+        for (User each : users) {
+            if (!each.openid.isEmpty() && each.nickname.equals(name)) {
+                return each;
+            }
+        }
+        return null;
+    }
+
+    User byPhone(String phone) {
+        for (User user : users) {
+            if (!user.phone.isEmpty() && user.phone.equals(phone)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    User byOpenid(String openid) {
+        for (User user : users) {
+            if (!user.openid.isEmpty() && user.openid.equals(openid)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    /** A new verification code of six digits. */
+    String newCode() {
+        return String.format("%06d", random.nextInt(1000000));
+    }
+
+    /** A new session token. */
+    String newToken() {
+        StringBuilder token = new StringBuilder();
+        for (int i = 0; i < 32; i++) {
+            token.append(Character.forDigit(random.nextInt(16), 16));
+        }
+        return token.toString();
+    }
+}
