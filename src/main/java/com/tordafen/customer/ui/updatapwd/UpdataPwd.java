@@ -87,7 +87,7 @@ public class UpdataPwd extends BaseActivity implements YzmRegisterShow, UpdataSh
 
                 if (yzm.getText().toString().equals(Yzm) && !(yzm.getText().toString().trim().equals(""))) {
                     if (!(pwd2.getText().toString().equals(""))) {
-                        Pupdata pupdata = new Pupdata(UpdataPwd.this, "" + Yzm, "" + pwd2.getText().toString());
+                        Pupdata pupdata = new Pupdata(UpdataPwd.this, "" + phone.getText().toString(), "" + pwd2.getText().toString());
                         pupdata.fetchRegister();
                     } else {
                         Toast.makeText(UpdataPwd.this, "输入的验证码不正确",
