@@ -1,0 +1,205 @@
+package com.tordafen.customer.entity.baojia.chakanbaojiaentity;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Quotes for one order: fleet quotes under "3", driver quotes under "4".
+ */
+public class ChaKanBaoJiaEntity implements Serializable {
+
+    /**
+     * rescode
+     */
+    private int rescode;
+    /**
+     * resmsg
+     */
+    private String resmsg;
+    /**
+     * list
+     */
+    private ListBean list;
+
+    public int getRescode() {
+        return rescode;
+    }
+
+    public void setRescode(int rescode) {
+        this.rescode = rescode;
+    }
+
+    public String getResmsg() {
+        return resmsg;
+    }
+
+    public void setResmsg(String resmsg) {
+        this.resmsg = resmsg;
+    }
+
+    public ListBean getList() {
+        return list;
+    }
+
+    public void setList(ListBean list) {
+        this.list = list;
+    }
+
+    /**
+     * The fleet list is read as get_$3() by its adapter and as getItems() by CarTeamFrament.
+     */
+    public static class ListBean implements Serializable {
+
+        /**
+         * 3
+         */
+        @SerializedName("3")
+        private List<QuoteBean> _$3;
+        /**
+         * 4
+         */
+        @SerializedName("4")
+        private List<QuoteBean> _$4;
+
+        public List<QuoteBean> get_$3() {
+            return _$3;
+        }
+
+        /**
+         * The same list as get_$3(); CarTeamFrament reads it under this name.
+         */
+        public List<QuoteBean> getItems() {
+            return _$3;
+        }
+
+        public void set_$3(List<QuoteBean> _$3) {
+            this._$3 = _$3;
+        }
+
+        public List<QuoteBean> get_$4() {
+            return _$4;
+        }
+
+        public void set_$4(List<QuoteBean> _$4) {
+            this._$4 = _$4;
+        }
+
+        /**
+         * One quote. bjsm and bj_price are comma lists (a driver quote has one price);
+         * great and commend are "1" when set; countdown is read as a number.
+         */
+        public static class QuoteBean implements Serializable {
+
+            /**
+             * bj_id
+             */
+            private String bj_id;
+            /**
+             * bj_uid
+             */
+            private String bj_uid;
+            /**
+             * order_id
+             */
+            private String order_id;
+            /**
+             * bj_compname
+             */
+            private String bj_compname;
+            /**
+             * bjsm
+             */
+            private String bjsm;
+            /**
+             * bj_price
+             */
+            private String bj_price;
+            /**
+             * great
+             */
+            private String great;
+            /**
+             * commend
+             */
+            private String commend;
+            /**
+             * countdown
+             */
+            private long countdown;
+
+            public String getBj_id() {
+                return bj_id;
+            }
+
+            public void setBj_id(String bj_id) {
+                this.bj_id = bj_id;
+            }
+
+            public String getBj_uid() {
+                return bj_uid;
+            }
+
+            public void setBj_uid(String bj_uid) {
+                this.bj_uid = bj_uid;
+            }
+
+            public String getOrder_id() {
+                return order_id;
+            }
+
+            public void setOrder_id(String order_id) {
+                this.order_id = order_id;
+            }
+
+            public String getBj_compname() {
+                return bj_compname;
+            }
+
+            public void setBj_compname(String bj_compname) {
+                this.bj_compname = bj_compname;
+            }
+
+            public String getBjsm() {
+                return bjsm;
+            }
+
+            public void setBjsm(String bjsm) {
+                this.bjsm = bjsm;
+            }
+
+            public String getBj_price() {
+                return bj_price;
+            }
+
+            public void setBj_price(String bj_price) {
+                this.bj_price = bj_price;
+            }
+
+            public String getGreat() {
+                return great;
+            }
+
+            public void setGreat(String great) {
+                this.great = great;
+            }
+
+            public String getCommend() {
+                return commend;
+            }
+
+            public void setCommend(String commend) {
+                this.commend = commend;
+            }
+
+            public long getCountdown() {
+                return countdown;
+            }
+
+            public void setCountdown(long countdown) {
+                this.countdown = countdown;
+            }
+        }
+    }
+}
