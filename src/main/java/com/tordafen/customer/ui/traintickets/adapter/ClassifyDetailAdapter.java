@@ -59,7 +59,7 @@ public class ClassifyDetailAdapter extends RvAdapter<CityBean> {
 
         @Override
         public void bindHolder(CityBean bean, int position) {
-            switch (getItemViewType(position)) {
+            switch (ClassifyDetailAdapter.this.getItemViewType(position)) {
                 case 0:
                     tvTitle.setText(bean.getPinyinFirst());
                     break;
