@@ -52,7 +52,7 @@ public class BusinessActivity extends BaseActivity implements BusinessShowData {
             public void onClick(View view) {
                 // Field values are read at tap time. Each tap builds a new presenter and sends a
                 // new request.
-                new BusinessPData(BusinessActivity.this,gongsiname_et.getText().toString(),name_et.getText().toString(),phone_et.getText().toString(),gudingphone_et.getText().toString(),address_et.getText().toString()).fetchData();
+                new BusinessPData(BusinessActivity.this,name_et.getText().toString(),gudingphone_et.getText().toString(),phone_et.getText().toString(),address_et.getText().toString(),gongsiname_et.getText().toString()).fetchData();
             }
         });
 

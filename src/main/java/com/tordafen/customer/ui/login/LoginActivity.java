@@ -146,7 +146,7 @@ public class LoginActivity extends BaseActivity implements ILoginShow,WeixinShow
                 // only the keys are logged, the returned data may hold access tokens
                 Log.d("weixin1",data.keySet().toString());
                 Log.d("weixin",id+name+url);
-                new PWeixin(LoginActivity.this,id,name,sex,url).fetchRegister();
+                new PWeixin(LoginActivity.this,LoginActivity.this,id,name,sex,url).fetchRegister();
 
             }
             Toast.makeText(LoginActivity.this, "成功了", Toast.LENGTH_LONG).show();

@@ -56,7 +56,7 @@ public class MyNRBActivity extends BaseActivity implements QiandaoShow, Qiandaoj
         initBack();
         initTitle(R.string.nrb);
         // The record is loaded on open, so the day count and total appear before any sign-in.
-        QiandaojiluPData qiandaojiluPData = new QiandaojiluPData(this,
+        QiandaojiluPData qiandaojiluPData = new QiandaojiluPData(this, this,
                 UserManage.getInstance().getUserInfo(this).getUserName());
         qiandaojiluPData.fetchData();
         qiandao_tv.setAlpha(100);
@@ -69,7 +69,7 @@ public class MyNRBActivity extends BaseActivity implements QiandaoShow, Qiandaoj
                         UserManage.getInstance().getUserInfo(MyNRBActivity.this).getUserName());
                 qiandaoPData.fetchData();
 
-                QiandaojiluPData qiandaojiluPData = new QiandaojiluPData(MyNRBActivity.this,
+                QiandaojiluPData qiandaojiluPData = new QiandaojiluPData(MyNRBActivity.this, MyNRBActivity.this,
                         UserManage.getInstance().getUserInfo(MyNRBActivity.this).getUserName());
                 qiandaojiluPData.fetchData();
                 // The gain overlay is shown at once. TeamShowData hides it again if the sign-in

@@ -55,7 +55,7 @@ public class RegistPhoneActivity extends BaseActivity implements IRegisterShow {
                     ToastUtil.show(RegistPhoneActivity.this,"两次密码不一致，请重新输入");
                     } else {
                     dialog.setMessage("请求中...").show();
-                    new PRegister(RegistPhoneActivity.this,"1",regist_et.getText().toString(),phone,reigit_pwd_et.getText().toString()).fetchRegister();
+                    new PRegister(RegistPhoneActivity.this,RegistPhoneActivity.this,"1",regist_et.getText().toString(),phone,reigit_pwd_et.getText().toString()).fetchRegister();
                 }
 
             }

@@ -65,7 +65,7 @@ public class FinishFragment extends BaseFragment implements HetongListShow {
             @Override
             public void onRefresh() {
                 // A new presenter is made for each refresh, with the username of the stored user.
-                new HetongListPData(FinishFragment.this, UserManage.getInstance().getUserInfo(getActivity()).getUserName()).fetchData();
+                new HetongListPData(getActivity(), FinishFragment.this, UserManage.getInstance().getUserInfo(getActivity()).getUserName()).fetchData();
             }
         });
         //上拉加载

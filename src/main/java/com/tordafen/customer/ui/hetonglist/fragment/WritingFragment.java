@@ -80,7 +80,7 @@ public class WritingFragment extends BaseFragment implements HetongListShow {
         swipeToLoadLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh() {
-                new HetongListPData(WritingFragment.this, UserManage.getInstance().getUserInfo(getActivity()).getUserName()).fetchData();
+                new HetongListPData(getActivity(), WritingFragment.this, UserManage.getInstance().getUserInfo(getActivity()).getUserName()).fetchData();
             }
         });
         //上拉加载

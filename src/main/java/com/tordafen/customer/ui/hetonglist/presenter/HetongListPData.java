@@ -21,8 +21,9 @@ public class HetongListPData implements DataCallBack<HeTongListEntity> {
     /**
      * Username is handed to the loader once here; fetchData reuses it for every request.
      */
-    public HetongListPData(HetongListShow iShowData, String username) {
+    public HetongListPData(Context context, HetongListShow iShowData, String username) {
         this.iShowData = iShowData;
+        this.context = context;
         observer = new BaseObserver<>(this);
         impLoadData.setUsername(username);
     }
@@ -46,7 +47,6 @@ public class HetongListPData implements DataCallBack<HeTongListEntity> {
         // Every error is logged; only an unknown host also shows a toast to the user.
         Log.e(getClass().getSimpleName(), s.toString());
         if (s instanceof UnknownHostException) {
-            // context is never assigned in this class, so this toast gets a null context.
             ToastUtil.show(context, "网络连接失败，请检查网络连接");
 
         }

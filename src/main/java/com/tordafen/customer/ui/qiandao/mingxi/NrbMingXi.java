@@ -59,7 +59,7 @@ public class NrbMingXi extends BaseActivity implements QiandaojiluShow {
             public void onRefresh() {
                 // Every refresh builds a new presenter for the logged-in user's name, and each
                 // result replaces the adapter.
-                new QiandaojiluPData( NrbMingXi.this,UserManage.getInstance().getUserInfo(NrbMingXi.this).getUserName()).fetchData();
+                new QiandaojiluPData( NrbMingXi.this, NrbMingXi.this,UserManage.getInstance().getUserInfo(NrbMingXi.this).getUserName()).fetchData();
 
             }
         });

@@ -22,11 +22,9 @@ public class PRegister implements DataCallBack<RegisterEntity> {
     Context context;
     BaseObserver<RegisterEntity> baseObserver;
 
-    public PRegister(IRegisterShow iRegisterShow, String type, String UserName,
+    public PRegister(Context context, IRegisterShow iRegisterShow, String type, String UserName,
                      String Phone, String Password) {
         this.iRegisterShow = iRegisterShow;
-        // This assigns the field to itself, since the constructor takes no context, so context
-        // stays null.
         this.context = context;
         impRegister.setType(type);
         impRegister.setUserName(UserName);

@@ -23,7 +23,7 @@ public class PWeixin implements DataCallBack<LoginOKEntity> {
     BaseObserver<LoginOKEntity> baseObserver;
 
     //将Presenter对象与view层接口对象，需要的参数并持有
-    public PWeixin(WeixinShow iRegisterShow, String openid,String wx_nikename, String wx_sex, String wx_touxiang) {
+    public PWeixin(Context context, WeixinShow iRegisterShow, String openid,String wx_nikename, String wx_sex, String wx_touxiang) {
         // Each value is stored under the setter called below, not a field of the same name.
         this.iRegisterShow = iRegisterShow;
         this.context = context;

@@ -25,10 +25,8 @@ public class FreeRideDetalisPData implements DataCallBack<FreeRideDetalisEntity>
     public FreeRideDetalisPData(FreeRideDetalisShowData iShowData, String username, String tel, String person_list, String c_id,String u_id,String b_id) {
         this.iShowData = iShowData;
         observer = new BaseObserver<>(this);
-        impLoadData.setUsername(username);
+        impLoadData.setName(username);
         impLoadData.setTel(tel);
-        // This setter is also used for username, so person_list replaces the username set just
-        // above, and no separate person list setter is called.
         impLoadData.setUsername(person_list);
         impLoadData.setC_id(c_id);
         impLoadData.setU_id(u_id);

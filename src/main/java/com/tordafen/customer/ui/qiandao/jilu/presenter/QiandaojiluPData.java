@@ -20,9 +20,10 @@ public class QiandaojiluPData implements DataCallBack<QidadaojiluEntity> {
     QiandaojiluShow iShowData;
     Context context;
 
-    public QiandaojiluPData(QiandaojiluShow iShowData,String username) {
+    public QiandaojiluPData(Context context, QiandaojiluShow iShowData,String username) {
         impLoadData = new ImpQiandaojiluLoadData();
         this.iShowData = iShowData;
+        this.context = context;
         // The observer wraps this presenter, so it receives both the success and the error
         // callbacks.
         observer = new BaseObserver<>(this);
