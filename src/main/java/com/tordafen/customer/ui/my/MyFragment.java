@@ -93,7 +93,7 @@ public class MyFragment extends BaseFragment implements QiandaojiluShow {
         }
         if (screens[position] == QiandaoJilu.class) {
             //签到记录页要带上签到记录
-            new QiandaojiluPData(this, userName()).fetchData();
+            new QiandaojiluPData(getActivity(), this, userName()).fetchData();
             return;
         }
         if (screens[position] == CouponActivity.class) {
