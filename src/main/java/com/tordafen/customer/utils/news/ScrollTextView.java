@@ -3,6 +3,7 @@ package com.tordafen.customer.utils.news;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -13,27 +14,31 @@ import android.widget.TextSwitcher;
 import android.widget.TextView;
 import android.widget.ViewSwitcher;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * A news ticker: shows one item at a time and, while scrolling, turns to the next item every
- * three seconds, the old one moving up and out while the new one comes up from below.
+ * A news ticker: shows one line at a time (each item's lines in turn, then the next item's) and,
+ * while scrolling, turns to the next line every three seconds, the old one moving up and out while
+ * the new one comes up from below.
  */
 public class ScrollTextView extends TextSwitcher implements ViewSwitcher.ViewFactory {
 
     private static final long INTERVAL = 3000;
     private static final long ANIM_DURATION = 500;
 
-    private String[] mItems = new String[0];
+    private final List<String> mLines = new ArrayList<>();
     private int mIndex;
     private boolean mScrolling;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private final Runnable mNext = new Runnable() {
         @Override
         public void run() {
-            if (!mScrolling || mItems.length < 2) {
+            if (!mScrolling || mLines.size() < 2) {
                 return;
             }
-            mIndex = (mIndex + 1) % mItems.length;
-            setText(mItems[mIndex]);
+            mIndex = (mIndex + 1) % mLines.size();
+            setText(mLines.get(mIndex));
             mHandler.postDelayed(this, INTERVAL);
         }
     };
@@ -62,18 +67,28 @@ public class ScrollTextView extends TextSwitcher implements ViewSwitcher.ViewFac
         TextView textView = new TextView(getContext());
         textView.setGravity(Gravity.CENTER_VERTICAL);
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
-        textView.setMaxLines(2);
+        textView.setSingleLine(true);
+        textView.setEllipsize(TextUtils.TruncateAt.END);
         textView.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         return textView;
     }
 
     /**
-     * The items to turn through; the first one shows at once.
+     * The items to turn through, line by line; the first line shows at once.
      */
     public void setItems(String[] items) {
-        mItems = items == null ? new String[0] : items;
+        mLines.clear();
+        if (items != null) {
+            for (String item : items) {
+                for (String line : item.split("\n")) {
+                    if (line.trim().length() > 0) {
+                        mLines.add(line.trim());
+                    }
+                }
+            }
+        }
         mIndex = 0;
-        setCurrentText(mItems.length > 0 ? mItems[0] : "");
+        setCurrentText(mLines.isEmpty() ? "" : mLines.get(0));
     }
 
     /**
