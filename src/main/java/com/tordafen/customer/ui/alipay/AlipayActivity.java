@@ -8,13 +8,11 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
-import com.tencent.mm.sdk.modelpay.PayReq;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.tordafen.customer.R;
 import com.tordafen.customer.base.BaseActivity;
 import com.tordafen.customer.ui.coupon.CouponActivity;
 import com.tordafen.customer.ui.coupon.adapter.CouponAdapter1;
+import com.tordafen.customer.wxapi.WXPayEntryActivity;
 
 import java.util.Map;
 
@@ -100,14 +98,9 @@ public class AlipayActivity extends BaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        String status = answer.get("resultStatus");
-                        if ("9000".equals(status)) {
-                            result.setText("支付宝支付成功");
-                        } else if ("6001".equals(status)) {
-                            result.setText("支付宝支付未完成：已取消");
-                        } else {
-                            result.setText("支付宝支付未完成：" + answer.get("memo"));
-                        }
+                        //9000 为支付成功
+                        result.setText("9000".equals(answer.get("resultStatus")) ? "支付宝支付成功"
+                                : "支付宝支付未完成：" + answer.get("memo"));
                     }
                 });
             }
@@ -115,16 +108,8 @@ public class AlipayActivity extends BaseActivity {
     }
 
     private void weixin() {
-        IWXAPI api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
-        PayReq req = new PayReq();
-        req.appId = "YOUR_WECHAT_APP_ID";
-        req.partnerId = "YOUR_WECHAT_PARTNER_ID";
-        req.prepayId = ordernumberali;
-        req.packageValue = "Sign=WXPay";
-        req.nonceStr = String.valueOf(System.nanoTime());
-        req.timeStamp = String.valueOf(System.currentTimeMillis() / 1000);
-        req.sign = "";
-        //支付结果由微信回到 WXPayEntryActivity
-        result.setText(api.sendReq(req) ? "已发起微信支付，等待支付结果" : "微信支付未完成：无法打开微信");
+        //微信付款后由微信打开 WXPayEntryActivity 交回支付结果, 由它告诉用户
+        result.setText("微信支付：请看支付结果");
+        startActivity(new Intent(this, WXPayEntryActivity.class));
     }
 }

@@ -1,6 +1,5 @@
 package com.tordafen.customer.ui.rongim;
 
-import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -14,9 +13,7 @@ import com.tordafen.customer.R;
 import com.tordafen.customer.base.BaseActivity;
 
 /**
- * 单聊页面: 标题为对方的名称, 打开时带会话对象 targetId 与标题 title
- * (在 rong://包名/conversation/private?targetId=…&title=… 的参数中, 或同名的 extra 中);
- * 聊天本身由聊天服务提供
+ * 单聊页面: 标题为对方的名称(extra "title"), 会话对象为 extra "targetId"; 聊天本身由聊天服务提供
  */
 public class ConversationActivity extends BaseActivity {
     @BindView(R.id.img_back_dan)
@@ -45,8 +42,7 @@ public class ConversationActivity extends BaseActivity {
     }
 
     private String param(String name) {
-        Uri data = getIntent().getData();
-        String value = data != null ? data.getQueryParameter(name) : getIntent().getStringExtra(name);
+        String value = getIntent().getStringExtra(name);
         return value == null ? "" : value;
     }
 }

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.tordafen.customer.R;
 import com.tordafen.customer.base.BaseActivity;
+import com.tordafen.customer.ui.buyorder.imageupdload.photopickup.presenter.PhotoPresenter;
 import com.tordafen.customer.ui.buyorder.imageupdload.photopickup.util.MediaUtils;
 import com.tordafen.customer.utils.ToastUtil;
 
@@ -26,15 +27,11 @@ import java.util.Comparator;
 import java.util.HashMap;
 
 /**
- * 选择照片: 列出手机里的照片, 最多选 EXTRA_MAX_COUNT 张, 以 RESULT_OK 返回所选照片
- * (用 getSelectedImgPros 读出)
+ * 选择照片: 列出手机里的照片, 最多选 PhotoPresenter.EXTRA_MAX_COUNT 张, 已选的
+ * (PhotoPresenter.EXTRA_SELECTED) 预先选中, 以 RESULT_OK 返回新的选择(用 getSelectedImgPros 读出).
+ * 带 PhotoPresenter.EXTRA_LOOK_INDEX 时只查看已选的照片(大图为该张), 可取消选中
  */
 public class PhotoPickupActivity extends BaseActivity implements IPhotoPickupView {
-
-    /** 最多可选的张数(int) */
-    public static final String EXTRA_MAX_COUNT = "max_count";
-    /** 已选的照片(ArrayList<MediaUtils.ImageProperty>): 带入时预先选中, 返回时为所选 */
-    public static final String EXTRA_SELECTED = "selected_img_pros";
 
     private final ArrayList<MediaUtils.ImageProperty> images = new ArrayList<>();
     private ArrayList<MediaUtils.ImageProperty> selected = new ArrayList<>();
@@ -42,15 +39,16 @@ public class PhotoPickupActivity extends BaseActivity implements IPhotoPickupVie
     private int maxCount;
     private Button ok;
     private PhotoAdapter adapter;
+    private ImageView large;
 
     /**
      * 打开选择照片页, 最多选 maxCount 张, selected 为已选(可为 null)
      */
     public static void startForResult(Activity activity, int maxCount, ArrayList<MediaUtils.ImageProperty> selected, int requestCode) {
         Intent intent = new Intent(activity, PhotoPickupActivity.class);
-        intent.putExtra(EXTRA_MAX_COUNT, maxCount);
+        intent.putExtra(PhotoPresenter.EXTRA_MAX_COUNT, maxCount);
         if (selected != null) {
-            intent.putExtra(EXTRA_SELECTED, selected);
+            intent.putExtra(PhotoPresenter.EXTRA_SELECTED, selected);
         }
         activity.startActivityForResult(intent, requestCode);
     }
@@ -63,7 +61,7 @@ public class PhotoPickupActivity extends BaseActivity implements IPhotoPickupVie
         if (data == null) {
             return null;
         }
-        return (ArrayList<MediaUtils.ImageProperty>) data.getSerializableExtra(EXTRA_SELECTED);
+        return (ArrayList<MediaUtils.ImageProperty>) data.getSerializableExtra(PhotoPresenter.EXTRA_SELECTED);
     }
 
     @Override
@@ -71,13 +69,13 @@ public class PhotoPickupActivity extends BaseActivity implements IPhotoPickupVie
         super.onCreate(savedInstanceState);
         setContentView(R.layout.photopickupactivity_layout);
         initBack();
-        ((TextView) findViewById(R.id.title_text)).setText("选择照片");
         initView();
     }
 
     @Override
     protected void initView() {
-        maxCount = getIntent().getIntExtra(EXTRA_MAX_COUNT, 1);
+        maxCount = getIntent().getIntExtra(PhotoPresenter.EXTRA_MAX_COUNT, 1);
+        int lookIndex = getIntent().getIntExtra(PhotoPresenter.EXTRA_LOOK_INDEX, -1);
         ArrayList<MediaUtils.ImageProperty> given = getSelectedImgPros(getIntent());
         if (given != null) {
             selected = new ArrayList<>(given);
@@ -87,7 +85,7 @@ public class PhotoPickupActivity extends BaseActivity implements IPhotoPickupVie
             @Override
             public void onClick(View v) {
                 Intent data = new Intent();
-                data.putExtra(EXTRA_SELECTED, selected);
+                data.putExtra(PhotoPresenter.EXTRA_SELECTED, selected);
                 setResult(RESULT_OK, data);
                 finish();
             }
@@ -99,6 +97,9 @@ public class PhotoPickupActivity extends BaseActivity implements IPhotoPickupVie
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 MediaUtils.ImageProperty image = images.get(position);
+                if (large.getVisibility() == View.VISIBLE) {
+                    MediaUtils.loadLargeBitmap(PhotoPickupActivity.this, large, image, PhotoPickupActivity.this);
+                }
                 if (selected.contains(image)) {
                     selected.remove(image);
                 } else if (selected.size() < maxCount) {
@@ -111,7 +112,17 @@ public class PhotoPickupActivity extends BaseActivity implements IPhotoPickupVie
             }
         });
         showCount();
-        MediaUtils.refresh(this, MediaUtils.ALL_FOLDERS, this);
+        large = (ImageView) findViewById(R.id.photo_large);
+        TextView title = (TextView) findViewById(R.id.title_text);
+        if (lookIndex >= 0 && lookIndex < selected.size()) {
+            title.setText("查看照片");
+            images.addAll(selected);
+            large.setVisibility(View.VISIBLE);
+            MediaUtils.loadLargeBitmap(this, large, selected.get(lookIndex), this);
+        } else {
+            title.setText("选择照片");
+            MediaUtils.refresh(this, MediaUtils.ALL_FOLDERS, this);
+        }
     }
 
     private void showCount() {
@@ -144,7 +155,7 @@ public class PhotoPickupActivity extends BaseActivity implements IPhotoPickupVie
 
     @Override
     public void onLargeBitmapReady(Object tag, MediaUtils.ImageProperty image, Bitmap bitmap) {
-        //本页只显示缩略图, 不加载大图
+        ((ImageView) tag).setImageBitmap(bitmap);
     }
 
     private class PhotoAdapter extends BaseAdapter {
