@@ -45,6 +45,14 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
+    //标题栏右边的按钮
+    public void initSet(int resId) {
+        View set = findViewById(resId);
+        if (set != null) {
+            set.setVisibility(View.VISIBLE);
+        }
+    }
+
     public boolean isChinaPhoneLegal(String str) {
         return Pattern.matches("^((13[0-9])|(15[^4])|(18[0-9])|(17[0-8])|(147,145))\\d{8}$", str);
     }
