@@ -53,7 +53,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
-    public boolean isChinaPhoneLegal(String str) {
+    public static boolean isChinaPhoneLegal(String str) {
         return Pattern.matches("^((13[0-9])|(15[^4])|(18[0-9])|(17[0-8])|(147,145))\\d{8}$", str);
     }
 
