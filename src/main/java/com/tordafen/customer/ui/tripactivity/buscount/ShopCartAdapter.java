@@ -83,7 +83,7 @@ public class ShopCartAdapter extends RecyclerView.Adapter<ShopCartAdapter.ShopCa
         holder.shopSelect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ShopCartBean.CartlistBean row = data.get(holder.getAdapterPosition());
+                ShopCartBean.CartlistBean row = data.get(holder.getLayoutPosition());
                 boolean select = !row.isShopSelect();
                 for (ShopCartBean.CartlistBean other : data) {
                     if (other.getShopId() == row.getShopId()) {
@@ -97,7 +97,7 @@ public class ShopCartAdapter extends RecyclerView.Adapter<ShopCartAdapter.ShopCa
         holder.productSelect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ShopCartBean.CartlistBean row = data.get(holder.getAdapterPosition());
+                ShopCartBean.CartlistBean row = data.get(holder.getLayoutPosition());
                 row.setSelect(!row.getIsSelect());
                 updateShopSelect(row.getShopId());
                 changed();
@@ -106,7 +106,7 @@ public class ShopCartAdapter extends RecyclerView.Adapter<ShopCartAdapter.ShopCa
         holder.minus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int position = holder.getAdapterPosition();
+                int position = holder.getLayoutPosition();
                 ShopCartBean.CartlistBean row = data.get(position);
                 if (row.getCount() > 1) {
                     row.setCount(row.getCount() - 1);
@@ -117,7 +117,7 @@ public class ShopCartAdapter extends RecyclerView.Adapter<ShopCartAdapter.ShopCa
         holder.add.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int position = holder.getAdapterPosition();
+                int position = holder.getLayoutPosition();
                 ShopCartBean.CartlistBean row = data.get(position);
                 row.setCount(row.getCount() + 1);
                 edited(position, row);
@@ -126,7 +126,7 @@ public class ShopCartAdapter extends RecyclerView.Adapter<ShopCartAdapter.ShopCa
         holder.delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int position = holder.getAdapterPosition();
+                int position = holder.getLayoutPosition();
                 int productPosition = productPosition(position);
                 ShopCartBean.CartlistBean row = data.remove(position);
                 // The next row of the same shop now heads it.

@@ -150,7 +150,7 @@ public abstract class BustypeRecyclerViewAdapter<T> extends RecyclerView.Adapter
     }
 
     private int itemIndex(RecyclerView.ViewHolder holder) {
-        return holder.getAdapterPosition() - mHeaderViews.size();
+        return holder.getLayoutPosition() - mHeaderViews.size();
     }
 
     private static boolean contains(int[] ids, int id) {
