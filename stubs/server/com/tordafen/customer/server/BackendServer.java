@@ -37,7 +37,8 @@ import javax.imageio.ImageIO;
  * One HTTP server on one port. It reads the request (path, {@code a=} action trimmed, {@code p=} page,
  * form fields from the query and the url-encoded body), hands actions to their handlers, which answer
  * from the state, and writes their answer as JSON. Tests and the start use the static methods:
- * {@link #start(int)}, {@link #stop()}, {@link #reset()}, {@link #codeSentTo(String)}.
+ * {@link #start(int)}, {@link #stop()}, {@link #reset()}, {@link #codeSentTo(String)},
+ * {@link #accountTypeOf(String)}.
  */
 public final class BackendServer {
 
@@ -154,6 +155,18 @@ public final class BackendServer {
         BackendServer server = runningServer();
         synchronized (server) {
             return server.state.codes.get(phone);
+        }
+    }
+
+    /** The account type ("1" personal, "2" company) of the user registered with the phone, or null. */
+    public static String accountTypeOf(String phone) {
+        if (atHome()) {
+            return (String) home("accountTypeOf", new Class<?>[] {String.class}, phone);
+        }
+        BackendServer server = runningServer();
+        synchronized (server) {
+            BackendState.User user = server.state.byPhone(phone);
+            return user == null ? null : user.type;
         }
     }
 

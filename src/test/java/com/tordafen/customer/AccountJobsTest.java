@@ -1,0 +1,213 @@
+package com.tordafen.customer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.TextView;
+
+import com.tordafen.customer.entity.userbean.UserInfo;
+import com.tordafen.customer.manage.UserManage;
+import com.tordafen.customer.server.BackendServer;
+import com.tordafen.customer.ui.LogoActivity;
+import com.tordafen.customer.ui.login.LoginActivity;
+import com.tordafen.customer.ui.regist.RegistActivity;
+import com.tordafen.customer.ui.regist.RegistPhoneActivity;
+import com.tordafen.customer.ui.updatapwd.UpdataPwd;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+/** The account jobs (register, log in, WeChat log-in, new password) against the backend's replacement. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+
+    /** The seed's user (stubs/server/seed.json). */
+    private static final String PHONE = "13912345678";
+    private static final String PASSWORD = "abc123";
+    private static final String NEW_PHONE = "13800138000";
+
+    @BeforeClass
+    public static void startServer() {
+        BackendServer.start();
+    }
+
+    @Before
+    public void freshState() {
+        BackendServer.reset();
+        RuntimeEnvironment.getApplication().getSharedPreferences("userInfo", Context.MODE_PRIVATE).edit().clear().commit();
+    }
+
+    // ---------------------------------------------------------------- the jobs
+
+    @Test
+    public void registerACompanyAccountFromTheGuide() throws Exception {
+        Activity guide = next(Robolectric.buildActivity(LogoActivity.class).setup().get());
+        for (int page = 0; page < 3; page++) {
+            swipeLeft(guide);
+        }
+        Activity regist = next(guide);
+        click(regist, R.id.qiye);
+        type(regist, R.id.yzm_input_password_et, askCode(regist, NEW_PHONE));
+        Activity form = through(regist, R.id.next_btn1);
+        type(form, R.id.regist_input_phone_et, "lihua");
+        type(form, R.id.regist_input_pwd_et, "pw2024");
+        type(form, R.id.regist_input_pwd2_et, "pw2024");
+        assertEquals(LoginActivity.class, through(form, R.id.regist_username_btn).getClass());
+        assertEquals("2", BackendServer.accountTypeOf(NEW_PHONE));
+    }
+
+    @Test
+    public void logIn() throws Exception {
+        Activity main = through(loginScreen(PHONE, PASSWORD), R.id.login_btn);
+        assertEquals(MainActivity.class, main.getClass());
+        UserInfo saved = UserManage.getInstance().getUserInfo(main);
+        assertEquals(PHONE, saved.getUserName());
+        assertFalse(saved.getToken().isEmpty());
+    }
+
+    @Test
+    public void logInWithWeChat() throws Exception {
+        Activity main = through(loginScreen(), R.id.Wchart);
+        assertEquals(MainActivity.class, main.getClass());
+        UserInfo saved = UserManage.getInstance().getUserInfo(main);
+        assertEquals("微信用户", saved.getUserName());
+        assertFalse(saved.getToken().isEmpty());
+    }
+
+    @Test
+    public void setANewPassword() throws Exception {
+        Activity updata = through(loginScreen(), R.id.repaw);
+        assertEquals(UpdataPwd.class, updata.getClass());
+        type(updata, R.id.yzm_input_password_et, askCode(updata, PHONE));
+        type(updata, R.id.pwd2, "new789");
+        int toasts = ShadowToast.shownToastCount();
+        click(updata, R.id.next_btn1);
+        Screens.idleUntil(() -> ShadowToast.shownToastCount() == toasts + 2);  // sent twice, by Retrofit and by xUtils
+        assertEquals("密码错误", answer(loginScreen(PHONE, PASSWORD), R.id.login_btn));
+        assertEquals(MainActivity.class, through(loginScreen(PHONE, "new789"), R.id.login_btn).getClass());
+    }
+
+    // ---------------------------------------------------------------- the rules they rest on
+
+    @Test
+    public void aWrongCodeStaysOnTheRegisterScreen() throws Exception {
+        Activity regist = Robolectric.buildActivity(RegistActivity.class).setup().get();
+        type(regist, R.id.yzm_input_password_et, askCode(regist, NEW_PHONE) + "0");
+        stays(regist, R.id.next_btn1, "验证码输入不正确，请重新输入");
+    }
+
+    @Test
+    public void passwordsThatDifferStayOnTheForm() throws Exception {
+        Activity form = registerForm(NEW_PHONE, "lihua", "pw2024", "pw2025");
+        stays(form, R.id.regist_username_btn, "两次密码不一致，请重新输入");
+    }
+
+    @Test
+    public void aTakenPhoneIsRefused() throws Exception {
+        Activity form = registerForm(PHONE, "lihua", "pw2024", "pw2024");
+        stays(form, R.id.regist_username_btn, "该手机号已注册");
+    }
+
+    @Test
+    public void aWrongPasswordStaysOnTheLoginScreen() throws Exception {
+        stays(loginScreen(PHONE, "wrong1"), R.id.login_btn, "密码错误");
+    }
+
+    // ---------------------------------------------------------------- steps
+
+    private static Activity loginScreen() {
+        return Robolectric.buildActivity(LoginActivity.class).setup().get();
+    }
+
+    private static Activity loginScreen(String phone, String password) {
+        Activity login = loginScreen();
+        type(login, R.id.login_input_phone, phone);
+        type(login, R.id.login_input_password, password);
+        return login;
+    }
+
+    /** RegistPhoneActivity as RegistActivity starts it, for a personal account, with the form filled in. */
+    private static Activity registerForm(String phone, String username, String password, String again) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RegistPhoneActivity.class)
+                .putExtra("phone", phone).putExtra("app_type", "1");
+        Activity form = Robolectric.buildActivity(RegistPhoneActivity.class, intent).setup().get();
+        type(form, R.id.regist_input_phone_et, username);
+        type(form, R.id.regist_input_pwd_et, password);
+        type(form, R.id.regist_input_pwd2_et, again);
+        return form;
+    }
+
+    /** Types the phone, asks for a code; returns the code sent to the phone. */
+    private static String askCode(Activity screen, String phone) throws Exception {
+        type(screen, R.id.yzm_input_phone_et, phone);
+        answer(screen, R.id.btn_reister_getphone_yzm1);
+        return BackendServer.codeSentTo(phone);
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    private static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+    }
+
+    /** A finger drawn from right to left across the screen. */
+    private static void swipeLeft(Activity activity) {
+        int width = activity.getWindow().getDecorView().getWidth();
+        long start = SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, width * 0.9f, 300, 0));
+        for (int step = 1; step <= 8; step++) {
+            activity.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 10, MotionEvent.ACTION_MOVE,
+                    width * (0.9f - step * 0.1f), 300, 0));
+        }
+        activity.dispatchTouchEvent(MotionEvent.obtain(start, start + 90, MotionEvent.ACTION_UP, width * 0.1f, 300, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** Clicks, then follows the activity the click starts. */
+    private static Activity through(Activity from, int id) throws Exception {
+        click(from, id);
+        return next(from);
+    }
+
+    /** The activity that this one starts (waiting for it), set up. */
+    private static Activity next(Activity from) throws Exception {
+        Intent[] started = new Intent[1];
+        Screens.idleUntil(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        Class<? extends Activity> next = Class.forName(started[0].getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(next, started[0]).setup().get();
+    }
+
+    /** Clicks, lets a second pass (UpdataPwd asks for the code a second after the tap); returns the toast that follows. */
+    private static String answer(Activity on, int id) throws Exception {
+        int toasts = ShadowToast.shownToastCount();
+        click(on, id);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Screens.idleUntil(() -> ShadowToast.shownToastCount() > toasts);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Clicks; the screen shows the message and starts no other. */
+    private static void stays(Activity on, int id, String message) throws Exception {
+        assertEquals(message, answer(on, id));
+        assertNull(shadowOf(on).getNextStartedActivity());
+        assertFalse(on.isFinishing());
+    }
+}
