@@ -21,16 +21,22 @@ import java.util.List;
 
 /**
  * The photos a form sends (at most MAX_COUNT): shows them as thumbnails in a SimpleGrid, followed
- * by a "+" cell while there is room. "+" opens PhotoPickupActivity to choose more
- * (REQUEST_PICK); a thumbnail opens it to look at the choice, where photos can be put back
- * (REQUEST_LOOK). The picker starts with the current choice ticked and returns the whole new
- * choice; the calling activity hands the results to pickPhotoResult and lookImageResult.
+ * by a "+" cell while there is room. "+" opens PhotoPickupActivity to choose
+ * (startActivityForResult, REQUEST_PICK); a thumbnail opens it to look at the chosen photos, where
+ * they can be put back (REQUEST_LOOK). The activity hands both results to pickPhotoResult and
+ * lookImageResult.
+ * PhotoPickupActivity gets EXTRA_MAX_COUNT (int), EXTRA_SELECTED (the chosen photos, an
+ * ArrayList of MediaUtils.ImageProperty) and, when looking, EXTRA_LOOK_INDEX (int, the photo
+ * tapped); its result is the whole new choice, read with PhotoPickupActivity.getSelectedImgPros.
  */
 public class PhotoPresenter {
 
     public static final int MAX_COUNT = 3;
     public static final int REQUEST_PICK = 43009;
     public static final int REQUEST_LOOK = 289;
+    public static final String EXTRA_MAX_COUNT = "max_count";
+    public static final String EXTRA_SELECTED = "selected_images";
+    public static final String EXTRA_LOOK_INDEX = "look_index";
 
     private final Activity activity;
     /** What the photos are for (e.g. "feedback"); the tag of this presenter's thumbnail cells. */
@@ -58,14 +64,17 @@ public class PhotoPresenter {
     public void updateImgGrid() {
         grid.removeAllViews();
         for (int i = 0; i < selectedList.size(); i++) {
+            final int index = i;
             final ImageView imageView = new ImageView(activity);
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             imageView.setBackgroundResource(R.drawable.photo_presenter_add_bg);
-            imageView.setTag(tag + i);
+            imageView.setTag(tag + index);
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    PhotoPickupActivity.startForResult(activity, MAX_COUNT, new ArrayList<>(selectedList), REQUEST_LOOK);
+                    Intent intent = pickerIntent();
+                    intent.putExtra(EXTRA_LOOK_INDEX, index);
+                    activity.startActivityForResult(intent, REQUEST_LOOK);
                 }
             });
             grid.addView(imageView);
@@ -81,11 +90,18 @@ public class PhotoPresenter {
             add.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    PhotoPickupActivity.startForResult(activity, MAX_COUNT, new ArrayList<>(selectedList), REQUEST_PICK);
+                    activity.startActivityForResult(pickerIntent(), REQUEST_PICK);
                 }
             });
             grid.addView(add);
         }
+    }
+
+    private Intent pickerIntent() {
+        Intent intent = new Intent(activity, PhotoPickupActivity.class);
+        intent.putExtra(EXTRA_MAX_COUNT, MAX_COUNT);
+        intent.putExtra(EXTRA_SELECTED, new ArrayList<>(selectedList));
+        return intent;
     }
 
     private void loadThumbnail(final ImageView imageView, final MediaUtils.ImageProperty image) {
