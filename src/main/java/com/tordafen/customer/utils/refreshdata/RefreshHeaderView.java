@@ -19,13 +19,23 @@ public class RefreshHeaderView extends LinearLayout implements SwipeRefreshTrigg
 
     private final ProgressBar progressBar;
     private final TextView textView;
+    // the words while pulled, once far enough, while running and when done
+    private final String pull, ready, running, done;
 
     public RefreshHeaderView(Context context) {
         this(context, null);
     }
 
     public RefreshHeaderView(Context context, AttributeSet attrs) {
+        this(context, attrs, "下拉刷新", "释放刷新", "正在刷新...", "刷新完成");
+    }
+
+    protected RefreshHeaderView(Context context, AttributeSet attrs, String pull, String ready, String running, String done) {
         super(context, attrs);
+        this.pull = pull;
+        this.ready = ready;
+        this.running = running;
+        this.done = done;
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER);
         float density = context.getResources().getDisplayMetrics().density;
@@ -45,24 +55,24 @@ public class RefreshHeaderView extends LinearLayout implements SwipeRefreshTrigg
     @Override
     public void onPull(int distance, boolean ready) {
         progressBar.setVisibility(View.GONE);
-        textView.setText(ready ? "释放刷新" : "下拉刷新");
+        textView.setText(ready ? this.ready : pull);
     }
 
     @Override
     public void onRefreshing() {
         progressBar.setVisibility(View.VISIBLE);
-        textView.setText("正在刷新...");
+        textView.setText(running);
     }
 
     @Override
     public void onComplete() {
         progressBar.setVisibility(View.GONE);
-        textView.setText("刷新完成");
+        textView.setText(done);
     }
 
     @Override
     public void onReset() {
         progressBar.setVisibility(View.GONE);
-        textView.setText("下拉刷新");
+        textView.setText(pull);
     }
 }
