@@ -120,6 +120,7 @@ public class Busleixing extends BaseActivity {
             public void onViewInItemClick(View view, int position) {
                 BusTypeEntity model= data.get(position);
                 Toast.makeText(Busleixing.this,"你点击了第"+position+"个item,name = "+model.getBustype(),Toast.LENGTH_SHORT).show();
+                amountView = (AmountView) view;
                 busdata();
             }
         }, R.id.busnum_am);
