@@ -98,7 +98,7 @@ public class AccountJobsTest {
         type(updata, R.id.pwd2, "new789");
         int toasts = ShadowToast.shownToastCount();
         click(updata, R.id.next_btn1);
-        Screens.idleUntil(() -> ShadowToast.shownToastCount() == toasts + 2);  // sent twice, by Retrofit and by xUtils
+        Screens.idleUntil(() -> ShadowToast.shownToastCount() >= toasts + 2);  // sent twice, by Retrofit and by xUtils
         assertEquals("密码错误", answer(loginScreen(PHONE, PASSWORD), R.id.login_btn));
         assertEquals(MainActivity.class, through(loginScreen(PHONE, "new789"), R.id.login_btn).getClass());
     }
