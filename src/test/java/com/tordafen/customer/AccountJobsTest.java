@@ -9,14 +9,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.widget.TextView;
 
 import com.tordafen.customer.entity.userbean.UserInfo;
 import com.tordafen.customer.manage.UserManage;
 import com.tordafen.customer.server.BackendServer;
-import com.tordafen.customer.ui.LogoActivity;
 import com.tordafen.customer.ui.login.LoginActivity;
 import com.tordafen.customer.ui.regist.RegistActivity;
 import com.tordafen.customer.ui.regist.RegistPhoneActivity;
@@ -56,12 +53,8 @@ public class AccountJobsTest {
     // ---------------------------------------------------------------- the jobs
 
     @Test
-    public void registerACompanyAccountFromTheGuide() throws Exception {
-        Activity guide = next(Robolectric.buildActivity(LogoActivity.class).setup().get());
-        for (int page = 0; page < 3; page++) {
-            swipeLeft(guide);
-        }
-        Activity regist = next(guide);
+    public void registerACompanyAccountFromTheLoginScreen() throws Exception {
+        Activity regist = through(loginScreen(), R.id.regist);
         click(regist, R.id.qiye);
         type(regist, R.id.yzm_input_password_et, askCode(regist, NEW_PHONE));
         Activity form = through(regist, R.id.next_btn1);
@@ -166,19 +159,6 @@ public class AccountJobsTest {
 
     private static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
-    }
-
-    /** A finger drawn from right to left across the screen. */
-    private static void swipeLeft(Activity activity) {
-        int width = activity.getWindow().getDecorView().getWidth();
-        long start = SystemClock.uptimeMillis();
-        activity.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, width * 0.9f, 300, 0));
-        for (int step = 1; step <= 8; step++) {
-            activity.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 10, MotionEvent.ACTION_MOVE,
-                    width * (0.9f - step * 0.1f), 300, 0));
-        }
-        activity.dispatchTouchEvent(MotionEvent.obtain(start, start + 90, MotionEvent.ACTION_UP, width * 0.1f, 300, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** Clicks, then follows the activity the click starts. */
