@@ -164,15 +164,7 @@ public class AccountJobsTest {
     /** Clicks, then follows the activity the click starts. */
     private static Activity through(Activity from, int id) throws Exception {
         click(from, id);
-        return next(from);
-    }
-
-    /** The activity that this one starts (waiting for it), set up. */
-    private static Activity next(Activity from) throws Exception {
-        Intent[] started = new Intent[1];
-        Screens.idleUntil(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
-        Class<? extends Activity> next = Class.forName(started[0].getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(next, started[0]).setup().get();
+        return Screens.next(from);
     }
 
     /** Clicks, lets a second pass (UpdataPwd asks for the code a second after the tap); returns the toast that follows. */

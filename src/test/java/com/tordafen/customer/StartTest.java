@@ -38,7 +38,7 @@ public class StartTest {
 
     @Test
     public void aNewUserTurnsTheGuidesPagesAndFlingsOnToRegistration() throws Exception {
-        Activity guide = next(launcher());
+        Activity guide = Screens.next(launcher());
         assertEquals(WelcomeActivity.class, guide.getClass());
         ViewPager pages = (ViewPager) guide.findViewById(R.id.viewpager);
         ViewGroup dots = (ViewGroup) guide.findViewById(R.id.ll);
@@ -54,14 +54,14 @@ public class StartTest {
             }
         }
         swipeLeft(guide);
-        assertEquals(RegistActivity.class, next(guide).getClass());
+        assertEquals(RegistActivity.class, Screens.next(guide).getClass());
     }
 
     @Test
     public void aSavedUserReachesTheMainScreenWhoseTabsSwitchItsPages() throws Exception {
         UserManage.getInstance().saveUserInfo(RuntimeEnvironment.getApplication(),
                 "13800000001", "pw", "", "", "", "token", "", "");
-        Activity main = next(launcher());
+        Activity main = Screens.next(launcher());
         assertEquals(MainActivity.class, main.getClass());
         ViewPager pages = (ViewPager) main.findViewById(R.id.main_viewpager);
         int[] tabs = {R.id.main_tab_home, R.id.main_tab_fleet, R.id.main_tab_trip, R.id.main_tab_my};
@@ -82,14 +82,6 @@ public class StartTest {
         Activity logo = Robolectric.buildActivity(LogoActivity.class, launch).setup().get();
         assertTrue(Screens.texts(logo.getWindow().getDecorView()).contains(logo.getString(R.string.app_name)));
         return logo;
-    }
-
-    /** The activity that this one starts (waiting for it), set up. */
-    private static Activity next(Activity from) throws Exception {
-        Intent[] started = new Intent[1];
-        Screens.idleUntil(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
-        Class<? extends Activity> next = Class.forName(started[0].getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(next, started[0]).setup().get();
     }
 
     /** A finger's quick swipe from right to left across the screen. */
