@@ -3,13 +3,15 @@ package com.tordafen.customer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static com.tordafen.customer.Screens.click;
+import static com.tordafen.customer.Screens.through;
+import static com.tordafen.customer.Screens.type;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.TextView;
 
 import com.tordafen.customer.entity.userbean.UserInfo;
 import com.tordafen.customer.manage.UserManage;
@@ -151,20 +153,6 @@ public class AccountJobsTest {
         type(screen, R.id.yzm_input_phone_et, phone);
         answer(screen, R.id.btn_reister_getphone_yzm1);
         return BackendServer.codeSentTo(phone);
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
-    }
-
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-    }
-
-    /** Clicks, then follows the activity the click starts. */
-    private static Activity through(Activity from, int id) throws Exception {
-        click(from, id);
-        return Screens.next(from);
     }
 
     /** Clicks, lets a second pass (UpdataPwd asks for the code a second after the tap); returns the toast that follows. */

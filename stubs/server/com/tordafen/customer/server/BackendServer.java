@@ -84,6 +84,15 @@ public final class BackendServer {
     private BackendServer() {
         state = BackendState.fromSeed();
         AccountActions.register(this);
+        HomeActions.register(this);
+        OrderActions.register(this);
+        TripActions.register(this);
+        PayActions.register(this);
+        CarActions.register(this);
+        FleetActions.register(this);
+        CoinActions.register(this);
+        TrainActions.register(this);
+        UserActions.register(this);
     }
 
     /** Adds the handler of one action (name as the app sends it, without surrounding spaces). */

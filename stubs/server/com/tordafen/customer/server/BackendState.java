@@ -21,6 +21,7 @@ import java.nio.file.Files;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
@@ -43,6 +44,33 @@ public final class BackendState {
         public String token = "";
     }
 
+    /**
+     * An order for a hired bus (the order form from every path, the shuttle, the empty cars): the fields
+     * the order services posted, under the names they posted them, and its trip tab.
+     */
+    public static final class Order {
+        public int id;
+        public String ordernumber = "";
+        /** the "username" field of the call that made it */
+        public String username = "";
+        /** the action that made it (app_order, app_order_kc_2_0, ...) */
+        public String action = "";
+        /** its trip tab: "6" awaiting quotes, "3" quoted, "4" paid, "5" finished, "1" cancelled */
+        public String status = "6";
+        /** when it was made, yyyy-MM-dd HH:mm */
+        public String ordertime = "";
+        /** the form's fields as posted (seat, zcr, dh, cfd, mdd, startime, ...) */
+        public Map<String, String> fields = new LinkedHashMap<String, String>();
+        /** paths below http://www.coachline.example/wx/ of the photos sent with it */
+        public List<String> photos = new ArrayList<String>();
+
+        /** The posted field, or "" when it was not sent. */
+        public String field(String name) {
+            String value = fields.get(name);
+            return value == null ? "" : value;
+        }
+    }
+
     /** System property naming the seed file; else seed.json on the class path, else stubs/server/seed.json. */
     public static final String SEED_PROPERTY = "backend.seed";
 
@@ -52,6 +80,7 @@ public final class BackendState {
     final List<User> users = new ArrayList<User>();
     /** phone -> the last verification code sent to it */
     final Map<String, String> codes = new HashMap<String, String>();
+    final List<Order> orders = new ArrayList<Order>();
     final Random random = new SecureRandom();
 
     // made by other parties, from the seed file (later jobs read their parts)
@@ -64,8 +93,11 @@ public final class BackendState {
     JsonArray activities;
     /** page name (p=) -> {"title": ..., "body": html} */
     JsonObject pages;
+    /** the whole seed file, for the parts that only one area reads */
+    JsonObject seed;
 
     private int nextUserId = 1;
+    private int nextOrderId = 1;
 
     static BackendState fromSeed() {
         JsonObject seed = readSeed();
@@ -78,9 +110,13 @@ public final class BackendState {
         state.trains = array(seed, "trains");
         state.activities = array(seed, "activities");
         state.pages = seed.has("pages") ? seed.getAsJsonObject("pages") : new JsonObject();
+        state.seed = seed;
         Gson gson = new Gson();
         for (JsonElement user : array(seed, "users")) {
             state.add(gson.fromJson(user, User.class));
+        }
+        for (JsonElement order : array(seed, "orders")) {
+            state.add(gson.fromJson(order, Order.class));
         }
         return state;
     }
@@ -122,6 +158,26 @@ public final class BackendState {
         }
         users.add(user);
         return user;
+    }
+
+    /** Keeps the order with the next id; an order without a number gets one from its id. */
+    Order add(Order order) {
+        order.id = nextOrderId++;
+        if (order.ordernumber.isEmpty()) {
+            order.ordernumber = String.format("LC%08d", order.id);
+        }
+        orders.add(order);
+        return order;
+    }
+
+    /** The order of that id (as the app sends order_id), or null. */
+    Order order(String id) {
+        for (Order order : orders) {
+            if (String.valueOf(order.id).equals(id.trim())) {
+                return order;
+            }
+        }
+        return null;
     }
 
     /** The user whose phone or user name is the name (the two ways to log in), or null. */
