@@ -71,6 +71,22 @@ public final class BackendState {
         }
     }
 
+    /**
+     * A coupon granted to a user: unused until its date (yyyy-MM-dd, the last day it holds), then expired;
+     * used once redeemed for an order.
+     */
+    public static final class Coupon {
+        public String id = "";
+        /** the user's phone (how the seed names its users) */
+        public String phone = "";
+        public String title = "";
+        public String content = "";
+        public String date = "";
+        public String price = "";
+        /** the order number it was redeemed for, "" while unused */
+        public String usedFor = "";
+    }
+
     /** System property naming the seed file; else seed.json on the class path, else stubs/server/seed.json. */
     public static final String SEED_PROPERTY = "backend.seed";
 
@@ -81,6 +97,7 @@ public final class BackendState {
     /** phone -> the last verification code sent to it */
     final Map<String, String> codes = new HashMap<String, String>();
     final List<Order> orders = new ArrayList<Order>();
+    final List<Coupon> coupons = new ArrayList<Coupon>();
     final Random random = new SecureRandom();
 
     // made by other parties, from the seed file (later jobs read their parts)
@@ -114,6 +131,9 @@ public final class BackendState {
         Gson gson = new Gson();
         for (JsonElement user : array(seed, "users")) {
             state.add(gson.fromJson(user, User.class));
+        }
+        for (JsonElement coupon : array(seed, "coupons")) {
+            state.coupons.add(gson.fromJson(coupon, Coupon.class));
         }
         for (JsonElement order : array(seed, "orders")) {
             state.add(gson.fromJson(order, Order.class));
