@@ -87,6 +87,34 @@ public final class BackendState {
         public String usedFor = "";
     }
 
+    /**
+     * A quote for an order, made by TripActions' quote rule: by a fleet (type "3", uid the fleet's id)
+     * or a driver (type "4", uid the driver's id); bjsm and price are aligned comma lists.
+     */
+    public static final class Quote {
+        public int id;
+        public int orderId;
+        public String type = "3";
+        public String uid = "";
+        public String compname = "";
+        public String bjsm = "";
+        public String price = "";
+        /** how the price was counted (days or hundreds of km) */
+        public String shuoming = "";
+        public String time = "";
+        /** picked by the user for payment (app_order_zhifu_4) */
+        public boolean chosen;
+    }
+
+    final List<Quote> quotes = new ArrayList<Quote>();
+    private int nextQuoteId = 1;
+
+    Quote add(Quote quote) {
+        quote.id = nextQuoteId++;
+        quotes.add(quote);
+        return quote;
+    }
+
     /** System property naming the seed file; else seed.json on the class path, else stubs/server/seed.json. */
     public static final String SEED_PROPERTY = "backend.seed";
 

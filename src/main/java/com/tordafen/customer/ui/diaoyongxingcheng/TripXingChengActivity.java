@@ -13,7 +13,12 @@ import butterknife.ButterKnife;
 import com.tordafen.customer.R;
 import com.tordafen.customer.base.BaseActivity;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.xutils.common.Callback;
+import org.xutils.http.HttpMethod;
 import org.xutils.http.RequestParams;
+import org.xutils.x;
 
 /**
  * Shows the trip details of one order; the order id arrives as the "id" string extra.
@@ -66,6 +71,42 @@ public class TripXingChengActivity extends BaseActivity {
     private void post(){
         RequestParams requestParams = new RequestParams("http://www.coachapp.example/wx/index.php?a=app_lcmx_order_show");
         requestParams.addBodyParameter("order_id", id);
+        x.http().request(HttpMethod.POST, requestParams, new Callback.CommonCallback<JSONObject>() {
+            @Override
+            public void onSuccess(JSONObject result) {
+                try {
+                    if (result.getInt("rescode") == 200) {
+                        JSONObject jsonObject = result.getJSONObject("list");
+                        chufadi.setText(jsonObject.getString("wxcfd") + jsonObject.getString("caddress"));
+                        mudidi.setText(jsonObject.getString("wxmdd") + jsonObject.getString("maddress"));
+                        if (jsonObject.getString("zclx").equals("单程")) {
+                            dancheng.setChecked(true);
+                        } else {
+                            wangfan.setChecked(true);
+                        }
+                        chufa.setText(jsonObject.getString("yctime"));
+                        fanhui.setText(jsonObject.getString("endtime"));
+                        bus.setText(jsonObject.getString("ycsl"));
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
 
+            @Override
+            public void onError(Throwable ex, boolean isOnCallback) {
+
+            }
+
+            @Override
+            public void onCancelled(CancelledException cex) {
+
+            }
+
+            @Override
+            public void onFinished() {
+                dialog.dismiss();
+            }
+        });
     }
 }

@@ -94,7 +94,9 @@ public class TriFragmentfive extends BaseFragment implements BaoJiaShowData {
         swipeToLoadLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                baoJiaAdapter.notifyDataSetChanged();
+                if (baoJiaAdapter != null) {
+                    baoJiaAdapter.notifyDataSetChanged();
+                }
                 swipeToLoadLayout.setLoadingMore(false);
             }
         });

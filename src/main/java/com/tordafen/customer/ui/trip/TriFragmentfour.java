@@ -93,7 +93,9 @@ public class TriFragmentfour extends BaseFragment implements BaoJiaShowData {
         swipeToLoadLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                baoJiaAdapter.notifyDataSetChanged();
+                if (baoJiaAdapter != null) {
+                    baoJiaAdapter.notifyDataSetChanged();
+                }
                 swipeToLoadLayout.setLoadingMore(false);
             }
         });

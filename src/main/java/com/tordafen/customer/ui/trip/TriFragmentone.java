@@ -106,7 +106,9 @@ public class TriFragmentone extends BaseFragment implements BaoJiaShowData {
             @Override
             public void onLoadMore() {
 
-                baoJiaAdapter.notifyDataSetChanged();
+                if (baoJiaAdapter != null) {
+                    baoJiaAdapter.notifyDataSetChanged();
+                }
                 swipeToLoadLayout.setLoadingMore(false);
 
             }

@@ -95,7 +95,9 @@ public class TriFragmenttwo extends BaseFragment implements BaoJiaShowData {
             @Override
             public void onLoadMore() {
 
-                baoJiaAdapter.notifyDataSetChanged();
+                if (baoJiaAdapter != null) {
+                    baoJiaAdapter.notifyDataSetChanged();
+                }
                 swipeToLoadLayout.setLoadingMore(false);
 
             }

@@ -101,19 +101,12 @@ public class BaoJiaAdapter extends RecyclerView.Adapter<BaoJiaAdapter.BaoJiaView
         holder.diaoyongxingcheng_baojia.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The first click only installs the real handler; the activity opens from the
-                // second click on.
-                holder.diaoyongxingcheng_baojia.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-                        Intent intent = new Intent();
-                        intent.setClass(conext, DiaoyongActivity.class);
-                        Bundle bundle = new Bundle();
-                        bundle.putString("id", baojialist.getList().getItems6().get(position).getOrder_id()); //在Bundle对象当中存入
-                        intent.putExtras(bundle); //调用intent的putExtras方法将Bundle对象存入到intent当中
-                        conext.startActivity(intent);
-                    }
-                });
+                Intent intent = new Intent();
+                intent.setClass(conext, DiaoyongActivity.class);
+                Bundle bundle = new Bundle();
+                bundle.putString("id", baojialist.getList().getItems6().get(position).getOrder_id()); //在Bundle对象当中存入
+                intent.putExtras(bundle); //调用intent的putExtras方法将Bundle对象存入到intent当中
+                conext.startActivity(intent);
             }
         });
     }

@@ -91,13 +91,14 @@ public class DriverFrament extends Fragment implements ChaKanBaoJiaShowData,Driv
                 uidlist = new ArrayList<>();
                 bj_idlist = new ArrayList<>();
                 listsum = new ArrayList<>();
+                price = 0;
                 // Each price string must parse as a double, or Double.valueOf throws; the null
                 // check inside the loop runs only after getPricelist() was already dereferenced
                 // for size().
                 for ( int i =0; i<baoJiaAdapter.getPricelist().size();i++ ){
                      if (baoJiaAdapter.getPricelist()!=null){
                          listsum.add(Double.valueOf(baoJiaAdapter.getPricelist().get(i)));
-                         // Logs price, which stays 0 here; the parsed values go only into listsum.
+                         price += listsum.get(i);
                          Log.d("价格",""+price);
                      }
                 }
@@ -214,8 +215,7 @@ public class DriverFrament extends Fragment implements ChaKanBaoJiaShowData,Driv
             intent.setClass(getActivity(),AlipayActivity.class);
 
             Bundle bundle = new Bundle();
-            // price is never updated in this class, so "0.0" is passed unless another class sets
-            // it.
+            // The sum of the ticked rows' prices, added up when the button was tapped.
             bundle.putString("price",price+"");
             bundle.putString("ordernumber",ordernumber);
             intent.putExtras(bundle);

@@ -1,0 +1,237 @@
+package com.tordafen.customer;
+
+import static com.tordafen.customer.Screens.idleUntil;
+import static com.tordafen.customer.Screens.next;
+import static com.tordafen.customer.Screens.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.tordafen.customer.server.BackendServer;
+import com.tordafen.customer.ui.alipay.AlipayActivity;
+import com.tordafen.customer.ui.baojiaxiangqing.BaojiaxiangqingActivity;
+import com.tordafen.customer.ui.diaoyong.DiaoyongActivity;
+import com.tordafen.customer.ui.diaoyongxingcheng.TripXingChengActivity;
+import com.tordafen.customer.ui.trip.yibaojia.chakanbaojia.ChakanBaojiaFragmentActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** My trips (the five tabs, cancel, order detail, quotes, quote detail, driver payment, re-use) against the backend's replacement. */
+@RunWith(RobolectricTestRunner.class)
+public class TripJobsTest {
+
+    /** The seed user's orders (stubs/server/seed.json): 60 seats (no fleet has them), 7+33 seats, paid, finished. */
+    private static final String WAITING = "LC2026120101";
+    private static final String QUOTED = "LC2026120202";
+    private static final String PAID = "LC2026110303";
+    private static final String FINISHED = "LC2026100404";
+
+    private Fragment trip;
+
+    @BeforeClass
+    public static void startServer() {
+        BackendServer.start();
+    }
+
+    @Before
+    public void freshState() {
+        BackendServer.reset();
+        RuntimeEnvironment.getApplication().getSharedPreferences("userInfo", Context.MODE_PRIVATE).edit().clear().commit();
+        Screens.logIn();
+        trip = Screens.mainTab(R.id.main_tab_trip);
+    }
+
+    // ---------------------------------------------------------------- the jobs
+
+    @Test
+    public void theTabsShowTheOrdersByStatus() throws Exception {
+        row(tab(0), WAITING);
+        row(tab(1), QUOTED);
+        row(tab(2), PAID);
+        row(tab(3), FINISHED);
+        String waiting = texts(tab(0).getView());
+        assertFalse(waiting.contains(QUOTED) || waiting.contains(PAID) || waiting.contains(FINISHED));
+        assertFalse(texts(tab(4).getView()).contains("LC"));
+    }
+
+    @Test
+    public void cancelAnOrderAwaitingQuotes() throws Exception {
+        assertEquals("订单已取消", toastAfter(row(tab(0), WAITING).findViewById(R.id.chakanbaojia_btn)));
+        idleUntil(() -> !texts(tab(0).getView()).contains(WAITING));
+        Fragment cancelled = tab(4);
+        pullDown(cancelled.getView().findViewById(R.id.swipeToLoadLayout));
+        row(cancelled, WAITING);
+    }
+
+    @Test
+    public void seeTheQuotesOfAQuotedOrder() throws Exception {
+        Activity quotes = quotes();
+        String fleets = texts(page(quotes, 0).getView());
+        assertTrue(fleets, fleets.contains("金旅车队") && fleets.contains("7座1辆:\n\n33座1辆:") && fleets.contains("1800\n\n3600"));
+        assertFalse(fleets.contains("东方车队") || fleets.contains("长江车队"));
+        String drivers = texts(page(quotes, 1).getView());
+        assertTrue(drivers, drivers.contains("王强") && drivers.contains("赵刚") && !drivers.contains("李明"));
+    }
+
+    @Test
+    public void seeAQuoteWithItsComments() throws Exception {
+        Activity quotes = quotes();
+        click(row(page(quotes, 0), "金旅车队"), R.id.xiangqing_tv);
+        Activity detail = next(quotes);
+        assertEquals(BaojiaxiangqingActivity.class, detail.getClass());
+        idleUntil(() -> texts(detail.findViewById(android.R.id.content)).contains("5400.0¥"));
+        String shown = texts(detail.findViewById(android.R.id.content));
+        assertTrue(shown, shown.contains("金旅车队") && shown.contains("0571-86001001") && shown.contains("司机准时，车很干净星"));
+        assertFalse(shown.contains("新车，坐着舒服"));
+    }
+
+    @Test
+    public void payForTheChosenDriverQuotes() throws Exception {
+        Activity quotes = quotes();
+        Fragment drivers = page(quotes, 1);
+        click(row(drivers, "王强"), R.id.chec);
+        click(row(drivers, "赵刚"), R.id.chec);
+        drivers.getView().findViewById(R.id.tj_ordernumber_driver).performClick();
+        Activity pay = next(quotes);
+        assertEquals(AlipayActivity.class, pay.getClass());
+        String shown = texts(pay.findViewById(android.R.id.content));
+        assertTrue(shown, shown.contains(QUOTED) && shown.contains("5400.0"));
+    }
+
+    @Test
+    public void reuseATripAwaitingQuotesWithOneTap() throws Exception {
+        click(row(tab(0), WAITING), R.id.diaoyongxingcheng_btn);
+        Intent started = shadowOf(trip.getActivity()).getNextStartedActivity();
+        assertEquals(DiaoyongActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("1", started.getStringExtra("id"));
+    }
+
+    @Test
+    public void theItineraryShowsTheOrder() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TripXingChengActivity.class).putExtra("id", "2");
+        Activity itinerary = Robolectric.buildActivity(TripXingChengActivity.class, intent).setup().get();
+        idleUntil(() -> texts(itinerary.findViewById(android.R.id.content)).contains("2027-01-22 18:00"));
+        String shown = texts(itinerary.findViewById(android.R.id.content));
+        assertTrue(shown, shown.contains("杭州市西湖区文三路100号") && shown.contains("7座1辆　33座1辆"));
+    }
+
+    // ---------------------------------------------------------------- the rules they rest on
+
+    @Test
+    public void anEmptyTabLoadsNoMore() throws Exception {
+        Fragment cancelled = tab(4);
+        View layout = cancelled.getView().findViewById(R.id.swipeToLoadLayout);
+        pullDown(layout);
+        drag(layout, -400);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(texts(cancelled.getView()).contains("LC"));
+    }
+
+    @Test
+    public void aSecondCancelOfTheSameOrderIsRefused() throws Exception {
+        View cancel = row(tab(0), WAITING).findViewById(R.id.chakanbaojia_btn);
+        assertEquals("订单已取消", toastAfter(cancel));
+        assertEquals("该订单已取消，不能取消", toastAfter(cancel));
+    }
+
+    @Test
+    public void payingWithNoDriverTickedStays() throws Exception {
+        Activity quotes = quotes();
+        Fragment drivers = page(quotes, 1);
+        row(drivers, "王强");
+        drivers.getView().findViewById(R.id.tj_ordernumber_driver).performClick();
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertNull(shadowOf(quotes).getNextStartedActivity());
+        assertFalse(quotes.isFinishing());
+    }
+
+    // ---------------------------------------------------------------- steps
+
+    /** The trip tab's page at the index, its tab tapped. */
+    private Fragment tab(int index) {
+        ((TabLayout) trip.getView().findViewById(R.id.sliding_tabs)).getTabAt(index).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewPager pager = (ViewPager) trip.getView().findViewById(R.id.pager1);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(index);
+    }
+
+    /** The quote screen of the quoted order, from its row's button. */
+    private Activity quotes() throws Exception {
+        click(row(tab(1), QUOTED), R.id.chakanbaojia_btn);
+        Activity quotes = next(trip.getActivity());
+        assertEquals(ChakanBaojiaFragmentActivity.class, quotes.getClass());
+        return quotes;
+    }
+
+    private static Fragment page(Activity host, int index) {
+        ViewPager pager = (ViewPager) host.findViewById(R.id.viewpager_driver);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(index);
+    }
+
+    /** The list row (waiting for it) of the fragment whose texts hold the text. */
+    private static View row(Fragment list, String text) throws Exception {
+        ViewGroup rows = (ViewGroup) list.getView().findViewById(R.id.swipe_target);
+        View[] found = new View[1];
+        idleUntil(() -> {
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                if (texts(rows.getChildAt(i)).contains(text)) {
+                    found[0] = rows.getChildAt(i);
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    private static void click(View row, int id) {
+        row.findViewById(id).performClick();
+    }
+
+    private static String toastAfter(View button) throws Exception {
+        int toasts = ShadowToast.shownToastCount();
+        button.performClick();
+        idleUntil(() -> ShadowToast.shownToastCount() > toasts);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** A finger's pull down the list and letting go, as a refresh is asked for. */
+    private static void pullDown(View layout) {
+        drag(layout, 400);
+    }
+
+    private static void drag(View layout, float dy) {
+        long now = SystemClock.uptimeMillis();
+        float x = layout.getWidth() / 2f;
+        float y = dy > 0 ? 10 : layout.getHeight() - 10;
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, x, y + dy / 2, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, x, y + dy, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now + 30, MotionEvent.ACTION_UP, x, y + dy, 0));
+    }
+}
