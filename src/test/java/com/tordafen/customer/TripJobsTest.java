@@ -38,6 +38,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.time.Duration;
+
 /** My trips (the five tabs, cancel, order detail, quotes, quote detail, driver payment, re-use) against the backend's replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class TripJobsTest {
@@ -74,15 +78,17 @@ public class TripJobsTest {
         String waiting = texts(tab(0).getView());
         assertFalse(waiting.contains(QUOTED) || waiting.contains(PAID) || waiting.contains(FINISHED));
         assertFalse(texts(tab(4).getView()).contains("LC"));
+        Fragment waitingTab = tab(0);
+        cancelElsewhere("1");
+        pullDown(waitingTab.getView().findViewById(R.id.swipeToLoadLayout));
+        idleUntil(() -> !texts(waitingTab.getView()).contains(WAITING));
     }
 
     @Test
     public void cancelAnOrderAwaitingQuotes() throws Exception {
         assertEquals("订单已取消", toastAfter(row(tab(0), WAITING).findViewById(R.id.chakanbaojia_btn)));
         idleUntil(() -> !texts(tab(0).getView()).contains(WAITING));
-        Fragment cancelled = tab(4);
-        pullDown(cancelled.getView().findViewById(R.id.swipeToLoadLayout));
-        row(cancelled, WAITING);
+        row(tab(4), WAITING);
     }
 
     @Test
@@ -142,9 +148,7 @@ public class TripJobsTest {
     @Test
     public void anEmptyTabLoadsNoMore() throws Exception {
         Fragment cancelled = tab(4);
-        View layout = cancelled.getView().findViewById(R.id.swipeToLoadLayout);
-        pullDown(layout);
-        drag(layout, -400);
+        drag(cancelled.getView().findViewById(R.id.swipeToLoadLayout), -400);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(texts(cancelled.getView()).contains("LC"));
     }
@@ -225,7 +229,18 @@ public class TripJobsTest {
         drag(layout, 400);
     }
 
+    /** The user's cancel sent from another phone, as TriFragmentone sends it. */
+    private static void cancelElsewhere(String orderId) throws Exception {
+        HttpURLConnection post = (HttpURLConnection) new URL("http://www.coachhire.example/wx/index.php?a=app_cancelorder").openConnection();
+        post.setDoOutput(true);
+        post.getOutputStream().write(("username=" + Screens.PHONE + "&order_id=" + orderId).getBytes("UTF-8"));
+        assertEquals(200, post.getResponseCode());
+        post.disconnect();
+    }
+
+    /** Drags a finger by dy (down: from the top, up: from the bottom) once the list's spinner has gone. */
     private static void drag(View layout, float dy) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         long now = SystemClock.uptimeMillis();
         float x = layout.getWidth() / 2f;
         float y = dy > 0 ? 10 : layout.getHeight() - 10;
