@@ -39,6 +39,8 @@ public final class BackendState {
         public String openid = "";
         public String nickname = "";
         public String sex = "";
+        /** the company a company account (type "2") names, "" for others */
+        public String gongsi = "";
         /** Avatar path below http://www.coachline.example/wx/ (a full URL for a WeChat avatar). */
         public String avatar = "";
         public String token = "";
@@ -87,6 +89,35 @@ public final class BackendState {
         public String usedFor = "";
     }
 
+    /**
+     * A user's coins (cowbi): the balance, the days signed in (yyyy/MM/dd, oldest first), each change of
+     * the balance (newest first) and the exchanges made in the coin shop. The seed names its users by phone.
+     */
+    public static final class Coins {
+        public String phone = "";
+        public int cowbi;
+        public List<String> sign_time = new ArrayList<String>();
+        public List<CoinChange> cowbi_history = new ArrayList<CoinChange>();
+        public List<Exchange> exchanges = new ArrayList<Exchange>();
+    }
+
+    /** One change of a balance as the statement shows it: what it was ("每日签到 +5"), when (yyyy-MM-dd HH:mm). */
+    public static final class CoinChange {
+        public String content = "";
+        public String time = "";
+    }
+
+    /** An item of the coin shop exchanged for coins: the item, the coins taken, where it goes, when. */
+    public static final class Exchange {
+        public String shangpin_id = "";
+        public String title = "";
+        public int nrb;
+        public String name = "";
+        public String tel = "";
+        public String adress = "";
+        public String time = "";
+    }
+
     /** System property naming the seed file; else seed.json on the class path, else stubs/server/seed.json. */
     public static final String SEED_PROPERTY = "backend.seed";
 
@@ -98,6 +129,8 @@ public final class BackendState {
     final Map<String, String> codes = new HashMap<String, String>();
     final List<Order> orders = new ArrayList<Order>();
     final List<Coupon> coupons = new ArrayList<Coupon>();
+    /** user id -> the user's coins */
+    final Map<Integer, Coins> coins = new HashMap<Integer, Coins>();
     final Random random = new SecureRandom();
 
     // made by other parties, from the seed file (later jobs read their parts)
@@ -137,6 +170,10 @@ public final class BackendState {
         }
         for (JsonElement order : array(seed, "orders")) {
             state.add(gson.fromJson(order, Order.class));
+        }
+        for (JsonElement each : array(seed, "coins")) {
+            Coins coins = gson.fromJson(each, Coins.class);
+            state.coins.put(state.byPhone(coins.phone).id, coins);
         }
         return state;
     }
@@ -230,6 +267,17 @@ public final class BackendState {
             }
         }
         return null;
+    }
+
+    /** The user's coins, none yet for a user who never had any. */
+    Coins coinsOf(User user) {
+        Coins of = coins.get(user.id);
+        if (of == null) {
+            of = new Coins();
+            of.phone = user.phone;
+            coins.put(user.id, of);
+        }
+        return of;
     }
 
     User byPhone(String phone) {

@@ -18,6 +18,7 @@ import com.tordafen.customer.base.BaseActivity;
 import com.tordafen.customer.entity.qiandao.QiandaoEntity;
 import com.tordafen.customer.entity.qiandao.QidadaojiluEntity;
 import com.tordafen.customer.manage.UserManage;
+import com.tordafen.customer.ui.qiandao.jilu.QiandaoJilu;
 import com.tordafen.customer.ui.qiandao.jilu.presenter.QiandaojiluPData;
 import com.tordafen.customer.ui.qiandao.jilu.view.QiandaojiluShow;
 import com.tordafen.customer.ui.qiandao.mingxi.NrbMingXi;
@@ -63,15 +64,10 @@ public class MyNRBActivity extends BaseActivity implements QiandaoShow, Qiandaoj
         qiandao_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // A click sends the sign-in and reloads the record. The two requests are
-                // independent, and nothing here orders their results.
+                // A click sends the sign-in; TeamShowData reloads the record once it is stored.
                 QiandaoPData qiandaoPData = new QiandaoPData(MyNRBActivity.this,
                         UserManage.getInstance().getUserInfo(MyNRBActivity.this).getUserName());
                 qiandaoPData.fetchData();
-
-                QiandaojiluPData qiandaojiluPData = new QiandaojiluPData(MyNRBActivity.this, MyNRBActivity.this,
-                        UserManage.getInstance().getUserInfo(MyNRBActivity.this).getUserName());
-                qiandaojiluPData.fetchData();
                 // The gain overlay is shown at once. TeamShowData hides it again if the sign-in
                 // fails.
                 addnrb.setVisibility(View.VISIBLE);
@@ -111,6 +107,8 @@ public class MyNRBActivity extends BaseActivity implements QiandaoShow, Qiandaoj
         // hides the overlay and shows the message as a toast.
         if (qiandaoEntity.getRescode()==200){
             nrbadd.setText(qiandaoEntity.getResmsg());
+            new QiandaojiluPData(MyNRBActivity.this, MyNRBActivity.this,
+                    UserManage.getInstance().getUserInfo(MyNRBActivity.this).getUserName()).fetchData();
             }
             else {
             nrbadd.setText("");
@@ -130,6 +128,9 @@ public class MyNRBActivity extends BaseActivity implements QiandaoShow, Qiandaoj
             jilu.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    Intent intent = new Intent(MyNRBActivity.this, QiandaoJilu.class);
+                    intent.putExtra("qiandaojilu", qidadaojiluEntity);
+                    startActivity(intent);
                 }
             });
             }
