@@ -1,8 +1,10 @@
 /*
  * Stands in for the app's backend: the hosts the code names (www.coachbooking.example and the others),
  * all posting to wx/index.php?a=ACTION, serving pages on ?p=NAME and the images the answers name.
- * The test JVM and the start reach it through the JVM's HTTP proxy setting
- * (-Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=PORT), so no URL in the app changes.
+ * The test JVM and the start reach it through the JVM's proxy settings
+ * (-Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=PORT, and the same for https with a CONNECT tunnel
+ * to TLS under the certificate of stubs/server/backend-tls.p12, which the JVM's trust store setting
+ * names), so no URL in the app changes.
  */
 package com.tordafen.customer.server;
 
@@ -12,9 +14,13 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.awt.image.BufferedImage;
+import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -22,16 +28,24 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.net.BindException;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import javax.imageio.ImageIO;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 /**
  * One HTTP server on one port. It reads the request (path, {@code a=} action trimmed, {@code p=} page,
@@ -78,7 +92,9 @@ public final class BackendServer {
 
     private final Map<String, Action> actions = new HashMap<String, Action>();
     private BackendState state;
+    private ServerSocket front;
     private HttpServer http;
+    private HttpServer https;
     private ExecutorService workers;
 
     private BackendServer() {
@@ -136,7 +152,13 @@ public final class BackendServer {
         }
         synchronized (BackendServer.class) {
             if (running != null) {
+                try {
+                    running.front.close();
+                } catch (IOException e) {
+                    // already closed
+                }
                 running.http.stop(0);
+                running.https.stop(0);
                 running.workers.shutdownNow();
                 running = null;
             }
@@ -218,22 +240,114 @@ public final class BackendServer {
 
     // ---------------------------------------------------------------- HTTP
 
+    /**
+     * The proxy port takes both kinds of proxied request: a plain one (relayed to the HTTP server) and a
+     * CONNECT for https (answered, then relayed to the HTTPS server, whose certificate names the https
+     * hosts the app calls and is the one the test JVM trusts: javax.net.ssl.trustStore in the pom).
+     */
     private void listen(int port) {
         try {
-            http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+            front = new ServerSocket();
+            front.bind(new InetSocketAddress("127.0.0.1", port));
+            http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            HttpsServer tls = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            tls.setHttpsConfigurator(new HttpsConfigurator(tls()));
+            https = tls;
         } catch (BindException e) {
             throw new IllegalStateException("port " + port + " is taken (another run of the tests or the start?)", e);
-        } catch (IOException e) {
+        } catch (IOException | GeneralSecurityException e) {
             throw new IllegalStateException(e);
         }
-        workers = Executors.newFixedThreadPool(4, r -> {
+        workers = Executors.newCachedThreadPool(r -> {
             Thread thread = new Thread(r, "backend");
             thread.setDaemon(true);
             return thread;
         });
-        http.setExecutor(workers);
-        http.createContext("/", this::exchange);
-        http.start();
+        for (HttpServer server : new HttpServer[] {http, https}) {
+            server.setExecutor(workers);
+            server.createContext("/", this::exchange);
+            server.start();
+        }
+        workers.execute(this::acceptProxied);
+    }
+
+    /** The key and certificate of stubs/server/backend-tls.p12 (the path the trust store setting names). */
+    private static SSLContext tls() throws IOException, GeneralSecurityException {
+        String path = System.getProperty("javax.net.ssl.trustStore", "stubs/server/backend-tls.p12");
+        char[] password = System.getProperty("javax.net.ssl.trustStorePassword", "changeit").toCharArray();
+        KeyStore store = KeyStore.getInstance("PKCS12");
+        try (InputStream in = Files.newInputStream(new File(path).toPath())) {
+            store.load(in, password);
+        }
+        KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keys.init(store, password);
+        SSLContext context = SSLContext.getInstance("TLS");
+        context.init(keys.getKeyManagers(), null, null);
+        return context;
+    }
+
+    private void acceptProxied() {
+        while (!front.isClosed()) {
+            try {
+                Socket client = front.accept();
+                workers.execute(() -> relay(client));
+            } catch (IOException e) {
+                return;
+            }
+        }
+    }
+
+    /** Reads the request line: CONNECT gets its answer and a tunnel to HTTPS, anything else goes to HTTP. */
+    private void relay(Socket client) {
+        try (Socket c = client) {
+            InputStream in = new BufferedInputStream(client.getInputStream());
+            in.mark(8192);
+            String line = readLine(in);
+            boolean connect = line.startsWith("CONNECT ");
+            if (connect) {
+                while (!readLine(in).isEmpty()) {
+                    // the CONNECT's headers
+                }
+                client.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+                client.getOutputStream().flush();
+            } else {
+                in.reset();
+            }
+            try (Socket server = new Socket("127.0.0.1", (connect ? https : http).getAddress().getPort())) {
+                Future<?> up = workers.submit(() -> copy(in, server));
+                copy(server.getInputStream(), client);
+                up.cancel(true);
+            }
+        } catch (IOException e) {
+            // the client or the server closed
+        }
+    }
+
+    private static String readLine(InputStream in) throws IOException {
+        StringBuilder line = new StringBuilder();
+        int b;
+        while ((b = in.read()) >= 0 && b != '\n') {
+            if (b != '\r') {
+                line.append((char) b);
+            }
+        }
+        return line.toString();
+    }
+
+    /** Copies until the source ends, then closes the target's output. */
+    private static Object copy(InputStream from, Socket to) throws IOException {
+        byte[] buffer = new byte[8192];
+        int n;
+        try {
+            while ((n = from.read(buffer)) > 0) {
+                to.getOutputStream().write(buffer, 0, n);
+                to.getOutputStream().flush();
+            }
+            to.shutdownOutput();
+        } catch (IOException e) {
+            to.close();
+        }
+        return null;
     }
 
     private void exchange(HttpExchange exchange) throws IOException {
