@@ -25,8 +25,10 @@ import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -38,7 +40,7 @@ import javax.imageio.ImageIO;
  * form fields from the query and the url-encoded body), hands actions to their handlers, which answer
  * from the state, and writes their answer as JSON. Tests and the start use the static methods:
  * {@link #start(int)}, {@link #stop()}, {@link #reset()}, {@link #codeSentTo(String)},
- * {@link #accountTypeOf(String)}.
+ * {@link #accountTypeOf(String)}, {@link #reservationsOn(String)}.
  */
 public final class BackendServer {
 
@@ -177,6 +179,24 @@ public final class BackendServer {
             BackendState.User user = server.state.byPhone(phone);
             return user == null ? null : user.type;
         }
+    }
+
+    /** "name tel" of each seat reserved on the free ride of that order_id, in the order reserved. */
+    @SuppressWarnings("unchecked")
+    public static List<String> reservationsOn(String ride) {
+        if (atHome()) {
+            return (List<String>) home("reservationsOn", new Class<?>[] {String.class}, ride);
+        }
+        BackendServer server = runningServer();
+        List<String> seats = new ArrayList<String>();
+        synchronized (server) {
+            for (BackendState.Reservation reservation : server.state.reservations) {
+                if (reservation.ride.equals(ride)) {
+                    seats.add(reservation.name + " " + reservation.tel);
+                }
+            }
+        }
+        return seats;
     }
 
     private static synchronized BackendServer runningServer() {

@@ -87,6 +87,14 @@ public final class BackendState {
         public String usedFor = "";
     }
 
+    /** A seat of a free ride (the seed's freeRides, by order_id) kept for a user: the name and phone typed. */
+    public static final class Reservation {
+        public String ride = "";
+        public String username = "";
+        public String name = "";
+        public String tel = "";
+    }
+
     /** System property naming the seed file; else seed.json on the class path, else stubs/server/seed.json. */
     public static final String SEED_PROPERTY = "backend.seed";
 
@@ -98,6 +106,8 @@ public final class BackendState {
     final Map<String, String> codes = new HashMap<String, String>();
     final List<Order> orders = new ArrayList<Order>();
     final List<Coupon> coupons = new ArrayList<Coupon>();
+    /** the free rides' seats reserved (FleetActions) */
+    final List<Reservation> reservations = new ArrayList<Reservation>();
     final Random random = new SecureRandom();
 
     // made by other parties, from the seed file (later jobs read their parts)

@@ -77,8 +77,9 @@ public class FreeRideActivity extends BaseActivity implements FreeRideShowData {
                 intent.setClass(view.getContext(), FleetRideDetails.class);
                 Bundle bundle = new Bundle();
                 // The whole entity goes to the details screen under the key "freeRideEntity", so
-                // FreeRideEntity must be Serializable. The tapped position is not passed.
+                // FreeRideEntity must be Serializable; "position" names the tapped row.
                 bundle.putSerializable("freeRideEntity", freeRideEntity);
+                bundle.putInt("position", position);
                 intent.putExtras(bundle);
                 startActivity(intent);
 

@@ -60,12 +60,11 @@ public class FleetDetails extends BaseActivity implements AllFleetDetaiShowData,
     Button xiangqing_yuding;
 
     /**
-     * ButterKnife wires this to the button. AllFleetDetaiShowData replaces that listener once
-     * details load, so later clicks open PinglunActivity instead.
+     * ButterKnife wires this to the button: a trip booked from this fleet (its id, as TripActivity reads it).
      */
     @OnClick(R.id.xiangqing_yuding)
     public void xiangqing_yuding(){
-        startActivity(new Intent(FleetDetails.this, TripActivity.class));
+        startActivity(new Intent(FleetDetails.this, TripActivity.class).putExtra("id", getIntent().getStringExtra("id")));
         finish();
     }
 
@@ -176,9 +175,8 @@ public class FleetDetails extends BaseActivity implements AllFleetDetaiShowData,
             }
         });
 
-        // This replaces the listener that the binding attached for xiangqing_yuding. After load, a
-        // click opens PinglunActivity with this record's id and the activity stays open.
-        xiangqing_yuding.setOnClickListener(new View.OnClickListener() {
+        // After load, a click opens PinglunActivity with this record's id and the activity stays open.
+        xiangqingPinglun.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     Intent intent = new Intent(FleetDetails.this, PinglunActivity.class);

@@ -62,8 +62,7 @@ public class FreeRideAdapter extends RecyclerView.Adapter<FreeRideAdapter.freero
         // The price is shown with a leading yuan sign; a null price would print as "¥null".
         holder.freeride_price.setText("¥"+freeRideEntity.getList().get(position).getPrice());
         Log.d("Dragon",freeRideEntity.getList().get(position).getGroupname()+"222"+freeRideEntity.getList().get(position).getLinkman()+"111"+freeRideEntity.getList().get(position).getBrand());
-        // This starts the details screen with the whole entity, not just this row, and the details
-        // screen always shows element 0.
+        // This starts the details screen with the whole entity and this row's position.
         holder.freeride_sncy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -71,6 +70,7 @@ public class FreeRideAdapter extends RecyclerView.Adapter<FreeRideAdapter.freero
                     intent.setClass(context,FleetRideDetails.class);
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("freeRideEntity",freeRideEntity);
+                    bundle.putInt("position",position);
                     intent.putExtras(bundle);
                     context.startActivity(intent);
             }

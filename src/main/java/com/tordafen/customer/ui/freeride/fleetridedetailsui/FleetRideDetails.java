@@ -66,22 +66,22 @@ public class FleetRideDetails extends BaseActivity {
     });
   }
   /**
-   * Only element 0 of the list is shown, whichever row opened this screen; an empty list throws
-   * IndexOutOfBoundsException.
+   * Shows the row whose "position" opened this screen.
    */
   private void carxiangqing(){
-      keche.setText(freeRideEntity.getList().get(0).getBrand());
-      chepai.setText(freeRideEntity.getList().get(0).getPlatenumber());
-      seatings.setText(freeRideEntity.getList().get(0).getSeating());
-      chufadi.setText(freeRideEntity.getList().get(0).getStartaddress());
-      mudidi.setText(freeRideEntity.getList().get(0).getEndaddress());
-      lianxiren.setText(freeRideEntity.getList().get(0).getLinkman());
-      lianxidianhua.setText(freeRideEntity.getList().get(0).getPhone());
-      zuchejiage.setText(freeRideEntity.getList().get(0).getPrice());
-      facheshijian.setText(freeRideEntity.getList().get(0).getStarttime());
-      c_id = freeRideEntity.getList().get(0).getC_id();
-      u_id = freeRideEntity.getList().get(0).getU_id();
+      int position = getIntent().getIntExtra("position", 0);
+      keche.setText(freeRideEntity.getList().get(position).getBrand());
+      chepai.setText(freeRideEntity.getList().get(position).getPlatenumber());
+      seatings.setText(freeRideEntity.getList().get(position).getSeating());
+      chufadi.setText(freeRideEntity.getList().get(position).getStartaddress());
+      mudidi.setText(freeRideEntity.getList().get(position).getEndaddress());
+      lianxiren.setText(freeRideEntity.getList().get(position).getLinkman());
+      lianxidianhua.setText(freeRideEntity.getList().get(position).getPhone());
+      zuchejiage.setText(freeRideEntity.getList().get(position).getPrice());
+      facheshijian.setText(freeRideEntity.getList().get(position).getStarttime());
+      c_id = freeRideEntity.getList().get(position).getC_id();
+      u_id = freeRideEntity.getList().get(position).getU_id();
       // back_id comes from the order id, and ReserveActivity posts it under the "back_id" field.
-      back_id = freeRideEntity.getList().get(0).getOrder_id();
+      back_id = freeRideEntity.getList().get(position).getOrder_id();
   }
 }
