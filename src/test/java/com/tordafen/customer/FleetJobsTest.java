@@ -1,6 +1,5 @@
 package com.tordafen.customer;
 
-import static com.tordafen.customer.Screens.click;
 import static com.tordafen.customer.Screens.idleUntil;
 import static com.tordafen.customer.Screens.next;
 import static com.tordafen.customer.Screens.texts;
@@ -17,6 +16,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -31,6 +31,7 @@ import com.tordafen.customer.ui.freeride.FreeRideActivity;
 import com.tordafen.customer.ui.freeride.fleetridedetailsui.FleetRideDetails;
 import com.tordafen.customer.ui.freeride.fleetridedetailsui.ReserveActivity;
 import com.tordafen.customer.ui.image.ImageActivity;
+import com.tordafen.customer.ui.login.LoginActivity;
 import com.tordafen.customer.ui.pinglun.PinglunActivity;
 import com.tordafen.customer.ui.tripactivity.TripActivity;
 
@@ -71,8 +72,9 @@ public class FleetJobsTest {
         RecyclerView.Adapter<?> first = rows.getAdapter();
         SwipeToLoadLayout swipe = (SwipeToLoadLayout) hall.findViewById(R.id.swipeToLoadLayout);
         swipe.setLoadingMore(true);
-        idleUntil(() -> true);
+        shadowOf(Looper.getMainLooper()).idle();
         assertSame(first, rows.getAdapter());
+        assertEquals(3, rows.getChildCount());
         swipe.setRefreshing(true);
         idleUntil(() -> rows.getAdapter() != first && rows.getAdapter().getItemCount() == 3);
     }
@@ -136,6 +138,17 @@ public class FleetJobsTest {
         RecyclerView rows = (RecyclerView) comments.findViewById(R.id.allpinglun_rec);
         idleUntil(() -> rows.getAdapter() != null);
         assertEquals(0, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aLoggedOutUserIsSentFromTheFleetHallToLogIn() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("userInfo", Context.MODE_PRIVATE).edit().clear().commit();
+        Fragment hall = Screens.mainTab(R.id.main_tab_fleet);
+        View login = hall.getView().findViewById(R.id.dianji);
+        assertEquals(View.VISIBLE, login.getVisibility());
+        login.performClick();
+        assertEquals(LoginActivity.class, next(hall.getActivity()).getClass());
+        assertEquals(null, ((RecyclerView) hall.getView().findViewById(R.id.swipe_target)).getAdapter());
     }
 
     @Test
