@@ -146,6 +146,14 @@ public final class BackendState {
         return quote;
     }
 
+    /** A seat of a free ride (the seed's freeRides, by order_id) kept for a user: the name and phone typed. */
+    public static final class Reservation {
+        public String ride = "";
+        public String username = "";
+        public String name = "";
+        public String tel = "";
+    }
+
     /** System property naming the seed file; else seed.json on the class path, else stubs/server/seed.json. */
     public static final String SEED_PROPERTY = "backend.seed";
 
@@ -159,6 +167,8 @@ public final class BackendState {
     final List<Coupon> coupons = new ArrayList<Coupon>();
     /** user id -> the user's coins */
     final Map<Integer, Coins> coins = new HashMap<Integer, Coins>();
+    /** the free rides' seats reserved (FleetActions) */
+    final List<Reservation> reservations = new ArrayList<Reservation>();
     final Random random = new SecureRandom();
 
     // made by other parties, from the seed file (later jobs read their parts)
