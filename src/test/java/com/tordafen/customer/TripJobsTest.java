@@ -3,6 +3,7 @@ package com.tordafen.customer;
 import static com.tordafen.customer.Screens.idleUntil;
 import static com.tordafen.customer.Screens.next;
 import static com.tordafen.customer.Screens.texts;
+import static com.tordafen.customer.Screens.through;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -111,6 +112,20 @@ public class TripJobsTest {
         String shown = texts(detail.findViewById(android.R.id.content));
         assertTrue(shown, shown.contains("金旅车队") && shown.contains("0571-86001001") && shown.contains("司机准时，车很干净星"));
         assertFalse(shown.contains("新车，坐着舒服"));
+    }
+
+    @Test
+    public void aDriversQuoteShowsTheCommentsOnHisCarAndMoreOfItsFleet() throws Exception {
+        Activity quotes = quotes();
+        click(row(page(quotes, 1), "王强"), R.id.xiangqing_tv);
+        Activity detail = next(quotes);
+        idleUntil(() -> texts(detail.findViewById(android.R.id.content)).contains("1800.0¥"));
+        String shown = texts(detail.findViewById(android.R.id.content));
+        assertTrue(shown, shown.contains("王强") && shown.contains("服务周到星") && !shown.contains("司机准时"));
+        Activity comments = through(detail, R.id.chakangengduo);
+        idleUntil(() -> texts(comments.findViewById(android.R.id.content)).contains("司机准时，车很干净"));
+        shown = texts(comments.findViewById(android.R.id.content));
+        assertTrue(shown, shown.contains("服务周到") && !shown.contains("新车，坐着舒服"));
     }
 
     @Test

@@ -119,14 +119,16 @@ public final class BackendState {
     }
 
     /**
-     * A quote for an order, made by TripActions' quote rule: by a fleet (type "3", uid the fleet's id)
-     * or a driver (type "4", uid the driver's id); bjsm and price are aligned comma lists.
+     * A quote for an order, made by TripActions' quote rule: by a fleet (type "3") or a driver (type "4",
+     * maker the driver's id) for his car; uid is the fleet's id (of the driver's car); bjsm and price are
+     * aligned comma lists.
      */
     public static final class Quote {
         public int id;
         public int orderId;
         public String type = "3";
         public String uid = "";
+        public String maker = "";
         public String compname = "";
         public String bjsm = "";
         public String price = "";

@@ -241,14 +241,14 @@ final class TripActions {
                 }
             }
             if (!asked.isEmpty() && bjsm.size() == asked.size()) {
-                add(state, order, "3", fleet, text(fleet, "groupname"), String.join(",", bjsm), String.join(",", prices), shuoming, now);
+                add(state, order, "3", fleet, null, text(fleet, "groupname"), String.join(",", bjsm), String.join(",", prices), shuoming, now);
             }
         }
         for (JsonElement element : state.drivers) {
             JsonObject driver = element.getAsJsonObject();
             JsonObject car = carOf(state, driver);
             if (car != null && asked.containsKey(text(car, "seating"))) {
-                add(state, order, "4", driver, text(driver, "sjname"), text(car, "seating") + "座" + text(car, "type"),
+                add(state, order, "4", driver, car, text(driver, "sjname"), text(car, "seating") + "座" + text(car, "type"),
                         String.valueOf(Math.round(Double.parseDouble(text(car, "price")) * times)), shuoming, now);
             }
         }
@@ -259,12 +259,13 @@ final class TripActions {
         }
     }
 
-    private static void add(BackendState state, Order order, String type, JsonObject maker, String compname,
+    private static void add(BackendState state, Order order, String type, JsonObject maker, JsonObject car, String compname,
                             String bjsm, String price, String shuoming, String time) {
         Quote quote = new Quote();
         quote.orderId = order.id;
         quote.type = type;
-        quote.uid = text(maker, "id");
+        quote.uid = car == null ? text(maker, "id") : text(car, "fleet");
+        quote.maker = text(maker, "id");
         quote.compname = compname;
         quote.bjsm = bjsm;
         quote.price = price;
@@ -353,7 +354,7 @@ final class TripActions {
     /** The seed fleet or driver that made the quote. */
     private static JsonObject maker(BackendState state, Quote quote) {
         for (JsonElement each : quote.type.equals("3") ? state.fleets : state.drivers) {
-            if (text(each.getAsJsonObject(), "id").equals(quote.uid)) {
+            if (text(each.getAsJsonObject(), "id").equals(quote.type.equals("3") ? quote.uid : quote.maker)) {
                 return each.getAsJsonObject();
             }
         }

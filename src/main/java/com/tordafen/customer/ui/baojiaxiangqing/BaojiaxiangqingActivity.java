@@ -95,6 +95,8 @@ public class BaojiaxiangqingActivity extends BaseActivity implements
 	String order_id="";
 	String bj_price="";
 	String comep="";
+	/** The quoting fleet's id, which PinglunActivity sends as chedui_id; "" until the quote arrives. */
+	String bj_uid="";
 	String remsg="";
 	String ordernumber="";
 	/**
@@ -137,7 +139,7 @@ public class BaojiaxiangqingActivity extends BaseActivity implements
 			@Override
 			public void onClick(View v) {
 				Intent intent= new Intent(BaojiaxiangqingActivity.this, PinglunActivity.class);
-				intent.putExtra("id",id);
+				intent.putExtra("id",bj_uid);
 				startActivity(intent);
 			}
 		});
@@ -344,6 +346,7 @@ public class BaojiaxiangqingActivity extends BaseActivity implements
 		order_id=baojiaxiangqingEntity.getList().getOrder_id();
 		bj_price=baojiaxiangqingEntity.getList().getBj_price();
 		comep=baojiaxiangqingEntity.getList().getGroupname();
+		bj_uid=baojiaxiangqingEntity.getList().getBj_uid();
 		gongsi.setText(baojiaxiangqingEntity.getList().getGroupname());
 
 		// Splits the comma-separated description into one label per line, e.g. "大巴,中巴" gives
