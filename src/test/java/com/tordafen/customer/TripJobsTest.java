@@ -142,6 +142,29 @@ public class TripJobsTest {
     }
 
     @Test
+    public void payForOneDriverQuoteFromItsDetail() throws Exception {
+        Activity quotes = quotes();
+        click(row(page(quotes, 1), "赵刚"), R.id.xiangqing_tv);
+        Activity detail = next(quotes);
+        idleUntil(() -> texts(detail.findViewById(android.R.id.content)).contains("3600.0¥"));
+        Screens.click(detail, R.id.zuche_check);
+        Activity pay = through(detail, R.id.hetong_btn);
+        assertEquals(AlipayActivity.class, pay.getClass());
+        String shown = texts(pay.findViewById(android.R.id.content));
+        assertTrue(shown, shown.contains(QUOTED) && shown.contains("3600.0"));
+    }
+
+    @Test
+    public void seeAnOrdersDetail() throws Exception {
+        click(row(tab(2), PAID), R.id.chakanxiangqing_btn);
+        Activity detail = next(trip.getActivity());
+        idleUntil(() -> texts(detail.findViewById(android.R.id.content)).contains(PAID));
+        String shown = texts(detail.findViewById(android.R.id.content));
+        assertTrue(shown, shown.contains("张伟") && shown.contains("已付款") && shown.contains("19座1辆")
+                && shown.contains("上海市徐汇区漕溪路200号") && shown.contains("2026-12-25 18:00"));
+    }
+
+    @Test
     public void reuseATripAwaitingQuotesWithOneTap() throws Exception {
         click(row(tab(0), WAITING), R.id.diaoyongxingcheng_btn);
         Intent started = shadowOf(trip.getActivity()).getNextStartedActivity();
