@@ -25,8 +25,10 @@ import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -38,7 +40,7 @@ import javax.imageio.ImageIO;
  * form fields from the query and the url-encoded body), hands actions to their handlers, which answer
  * from the state, and writes their answer as JSON. Tests and the start use the static methods:
  * {@link #start(int)}, {@link #stop()}, {@link #reset()}, {@link #codeSentTo(String)},
- * {@link #accountTypeOf(String)}.
+ * {@link #accountTypeOf(String)}, {@link #trainOrdersOf(String)}.
  */
 public final class BackendServer {
 
@@ -176,6 +178,25 @@ public final class BackendServer {
         synchronized (server) {
             BackendState.User user = server.state.byPhone(phone);
             return user == null ? null : user.type;
+        }
+    }
+
+    /** The train orders (app_tn_book) of the user of that login name, oldest first, as the order list answers them. */
+    @SuppressWarnings("unchecked")
+    public static List<Map<String, String>> trainOrdersOf(String username) {
+        if (atHome()) {
+            return (List<Map<String, String>>) home("trainOrdersOf", new Class<?>[] {String.class}, username);
+        }
+        BackendServer server = runningServer();
+        synchronized (server) {
+            List<Map<String, String>> orders = new ArrayList<Map<String, String>>();
+            BackendState.User user = server.state.byUsername(username);
+            for (BackendState.TrainOrder order : server.state.trainOrders) {
+                if (user != null && order.user == user.id) {
+                    orders.add(new LinkedHashMap<String, String>(order.fields));
+                }
+            }
+            return orders;
         }
     }
 

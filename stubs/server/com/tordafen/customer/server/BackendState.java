@@ -87,6 +87,16 @@ public final class BackendState {
         public String usedFor = "";
     }
 
+    /**
+     * A train ticket order (app_tn_book) of the user whose id it holds: the row the order list answers,
+     * i.e. the posted fields under their posted names, the ids, and the return codes ("231000" done,
+     * "" not) of the booking, cancel, ticketing (confirm) and refund (return).
+     */
+    public static final class TrainOrder {
+        public int user;
+        public Map<String, String> fields = new LinkedHashMap<String, String>();
+    }
+
     /** System property naming the seed file; else seed.json on the class path, else stubs/server/seed.json. */
     public static final String SEED_PROPERTY = "backend.seed";
 
@@ -99,6 +109,9 @@ public final class BackendState {
     final List<Order> orders = new ArrayList<Order>();
     final List<Coupon> coupons = new ArrayList<Coupon>();
     final Random random = new SecureRandom();
+    /** User.id -> the 12306 account the user linked; the user's train orders, oldest first */
+    final Map<Integer, String> accounts12306 = new HashMap<Integer, String>();
+    final List<TrainOrder> trainOrders = new ArrayList<TrainOrder>();
 
     // made by other parties, from the seed file (later jobs read their parts)
     JsonArray fleets;
@@ -137,6 +150,9 @@ public final class BackendState {
         }
         for (JsonElement order : array(seed, "orders")) {
             state.add(gson.fromJson(order, Order.class));
+        }
+        for (JsonElement order : array(seed, "trainOrders")) {
+            state.trainOrders.add(gson.fromJson(order, TrainOrder.class));
         }
         return state;
     }

@@ -91,6 +91,8 @@ public class TrainyudingActivity extends BaseActivity implements TrainlistShowDa
     String phone = "";
     String price = "";
     String code = "";
+    String code3 = "";
+    String code4 = "";
     public static String zwcode = "";
     public static String zwName = "";
 
@@ -130,9 +132,9 @@ public class TrainyudingActivity extends BaseActivity implements TrainlistShowDa
             yudingYzproice.setText(testEntity.getList().get(postion).getEdzPrice());
             yudingYwproice.setText(testEntity.getList().get(postion).getYdzPrice());
             yudingRwproice.setText(testEntity.getList().get(postion).getTdzPrice());
-            yudingYznum.setText(testEntity.getList().get(postion).getEdzPrice());
-            yudingYwnum.setText(testEntity.getList().get(postion).getYdzPrice());
-            yudingRwnum.setText(testEntity.getList().get(postion).getTdzPrice());
+            yudingYznum.setText(testEntity.getList().get(postion).getEdzNum());
+            yudingYwnum.setText(testEntity.getList().get(postion).getYdzNum());
+            yudingRwnum.setText(testEntity.getList().get(postion).getTdzNum());
         }else{
             yudingWzLin.setVisibility(View.VISIBLE);
             seattype1.setText("无座");
@@ -154,24 +156,24 @@ public class TrainyudingActivity extends BaseActivity implements TrainlistShowDa
         toStationName = testEntity.getList().get(postion).getToStationName();
         fromcode = testEntity.getList().get(postion).getFromStationCode();
         tocode = testEntity.getList().get(postion).getToStationCode();
-        // Seat type code sent with the booking
+        // Seat type code sent with the booking: code for the first two rows, code3 and code4 for the others
         if(seattype2.getText().toString().equals("硬座")||seattype1.getText().toString().equals("无座")){
             code = "1";
         }
         if(seattype3.getText().toString().equals("硬卧")){
-            code = "3";
+            code3 = "3";
         }
         if(seattype4.getText().toString().equals("软卧")){
-            code = "4";
+            code4 = "4";
         }
         if(seattype2.getText().toString().equals("二等座")){
             code = "O";
         }
         if(seattype3.getText().toString().equals("一等座")){
-            code = "M";
+            code3 = "M";
         }
         if(seattype4.getText().toString().equals("特等座")){
-            code = "P";
+            code4 = "P";
         }
 
         yudingWz.setOnClickListener(new View.OnClickListener() {
@@ -188,9 +190,9 @@ public class TrainyudingActivity extends BaseActivity implements TrainlistShowDa
                     intent.putExtra("toStationCode", tocode);
                     intent.putExtra("toStationName", toStationName);
                     intent.putExtra("trainDate", time);
-                    intent.putExtra("price", yudingYzproice.getText().toString());
+                    intent.putExtra("price", yudingWzproice.getText().toString());
                     intent.putExtra("zwcode", code);
-                    intent.putExtra("zwName", seattype2.getText().toString());
+                    intent.putExtra("zwName", seattype1.getText().toString());
                     startActivity(intent);
                 }
             }
@@ -232,8 +234,8 @@ public class TrainyudingActivity extends BaseActivity implements TrainlistShowDa
                     intent.putExtra("toStationCode", tocode);
                     intent.putExtra("toStationName", toStationName);
                     intent.putExtra("trainDate", time);
-                    intent.putExtra("price", yudingYzproice.getText().toString());
-                    intent.putExtra("zwcode", code);
+                    intent.putExtra("price", yudingYwproice.getText().toString());
+                    intent.putExtra("zwcode", code3);
                     intent.putExtra("zwName", seattype3.getText().toString());
                     startActivity(intent);
                 }
@@ -255,8 +257,8 @@ public class TrainyudingActivity extends BaseActivity implements TrainlistShowDa
                     intent.putExtra("toStationCode", tocode);
                     intent.putExtra("toStationName", toStationName);
                     intent.putExtra("trainDate", time);
-                    intent.putExtra("price", yudingYzproice.getText().toString());
-                    intent.putExtra("zwcode", code);
+                    intent.putExtra("price", yudingRwproice.getText().toString());
+                    intent.putExtra("zwcode", code4);
                     intent.putExtra("zwName", seattype4.getText().toString());
                     startActivity(intent);
                 }

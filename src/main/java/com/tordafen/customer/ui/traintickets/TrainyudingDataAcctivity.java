@@ -51,6 +51,15 @@ public class TrainyudingDataAcctivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.trainpeoplelist_layout);
         ButterKnife.bind(this);
+        time = getIntent().getStringExtra("trainDate");
+        checi = getIntent().getStringExtra("cheCi");
+        fromStationName = getIntent().getStringExtra("fromStationName");
+        toStationName = getIntent().getStringExtra("toStationName");
+        yudingTime.setText(time + " " + checi);
+        yudingStartaddress.setText(fromStationName);
+        yudingToaddress.setText(toStationName);
+        yudinglistZwtype.setText(getIntent().getStringExtra("zwName"));
+        yudinglistZwtyprice.setText(getIntent().getStringExtra("price"));
     }
 
     @Override

@@ -221,6 +221,7 @@ public class YudingContextActivity extends BaseActivity {
             public void onSuccess(HttpInfo info) throws IOException {
                 Log.d("1111",info.getRetDetail()+"");
                 Intent mIntent = new Intent(YudingContextActivity.this, TrainyudingDataAcctivity.class);
+                mIntent.putExtras(getIntent());
                 startActivity(mIntent);
             }
 

@@ -67,18 +67,15 @@ public class TrainOrderlistAdapter extends RecyclerView.Adapter<TrainOrderlistAd
         int s = Integer.parseInt(s12);
 
         //出票成功
-        if (trainlistEntity.getList().get(position).getReturnCode().equals("231000") &&
-                trainlistEntity.getList().get(position).getCancelReturnCode().equals("") || trainlistEntity.getList().get(position).getConfirmReturnCode().equals("231000") ||
+        if (trainlistEntity.getList().get(position).getConfirmReturnCode().equals("231000") &&
                 trainlistEntity.getList().get(position).getReturnReturnCode().equals("")) {
             // The status checks below run in order and each one overwrites the label, so the last
-            // matching check wins. In each condition && binds tighter than ||.
+            // matching check wins.
             holder.orderType.setText("已出票");
             holder.caozuo_lin.setVisibility(View.GONE);
         }
         //退款成功
-        if (trainlistEntity.getList().get(position).getReturnCode().equals("231000") &&
-                trainlistEntity.getList().get(position).getCancelReturnCode().equals("") || trainlistEntity.getList().get(position).getConfirmReturnCode().equals("231000") ||
-                trainlistEntity.getList().get(position).getReturnReturnCode().equals("231000")) {
+        if (trainlistEntity.getList().get(position).getReturnReturnCode().equals("231000")) {
             holder.orderType.setText("已退票");
             holder.caozuo_lin.setVisibility(View.GONE);
         }
@@ -89,19 +86,16 @@ public class TrainOrderlistAdapter extends RecyclerView.Adapter<TrainOrderlistAd
         Long day = (timestamp - s) / 60;
 
         Log.d("time",  day + "");
-        // Under 28 minutes, the row shows as booked and the action bar is shown. At exactly 28
-        // neither time check matches, so the label from the checks above is kept.
-        if (day < 28) {
+        // An unticketed order under 28 minutes old shows as booked with the action bar; from 28 on it
+        // shows as cancelled.
+        if (day < 28 && trainlistEntity.getList().get(position).getConfirmReturnCode().equals("")) {
             holder.orderType.setText("预定成功");
             holder.caozuo_lin.setVisibility(View.VISIBLE);
         }
-        if (day > 28
+        if (day >= 28 && trainlistEntity.getList().get(position).getConfirmReturnCode().equals("")
                 ||
                 trainlistEntity.getList().get(position).getReturnCode().equals("231000") &&
-                        trainlistEntity.getList().get(position).getCancelReturnCode().equals("231000") ||
-                        trainlistEntity.getList().get(position).getConfirmReturnCode().equals("")
-                        ||
-                        trainlistEntity.getList().get(position).getReturnReturnCode().equals(""))
+                        trainlistEntity.getList().get(position).getCancelReturnCode().equals("231000"))
 
         {
             // Rows are recycled, so each branch sets both the label and the visibility of the
