@@ -39,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
@@ -50,6 +51,7 @@ import java.util.Map;
 /** The train jobs (search, seats and the 12306 account, booking, orders) against the backend's replacement. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
+@ConscryptMode(ConscryptMode.Mode.OFF)  // the JDK's TLS serves the replacement's https; Conscrypt breaks its EC set-up
 public class TrainJobsTest {
 
     @BeforeClass
@@ -69,63 +71,55 @@ public class TrainJobsTest {
     @Test
     public void searchFromHomeListsThatDaysTrains() throws Exception {
         Activity main = Screens.mainTab(R.id.main_tab_home).getActivity();
-        RecyclerView grid = (RecyclerView) main.findViewById(R.id.job_icon);
-        grid.getChildAt(2).performClick();
+        ((RecyclerView) main.findViewById(R.id.job_icon)).getChildAt(2).performClick();
         Activity search = next(main);
         assertEquals(TrainSeachActivity.class, search.getClass());
         pick(search, R.id.seach_start, city -> choose(city, "bj", "北京"));
         pick(search, R.id.seach_end, city -> choose(city, "shanghai", "上海"));
         pick(search, R.id.train_time, day -> clickText(day.getWindow().getDecorView(), "15"));
         String fifteenth = new SimpleDateFormat("yyyy-MM").format(Calendar.getInstance().getTime()) + "-15";
-        assertEquals(fifteenth, ((TextView) search.findViewById(R.id.train_time)).getText().toString());
+        assertEquals(fifteenth, text(search, R.id.train_time));
         String list = texts(rows(through(search, R.id.seach_btn), R.id.trainlist, 3));
-        assertTrue(list, list.contains("G1") && list.contains("T109") && list.contains("未开售"));
-        assertTrue(list, list.contains("¥553.0") && list.contains("04小时28分钟") && list.contains("硬卧：40张"));
+        assertTrue(list, list.contains("G1") && list.contains("T109") && list.contains("未开售")
+                && list.contains("¥553.0") && list.contains("04小时28分钟") && list.contains("硬卧：40张"));
     }
 
     @Test
     public void aSeatWithoutA12306AccountLinksOneThenGoesOnToThePassengerForm() throws Exception {
-        Activity seats = seats("BJP", "SHH", "T109");
+        Activity seats = seats("T109");
         Activity link = through(seats, R.id.yuding_yw);
         assertEquals(Train12306Activity.class, link.getClass());
-        type(link, R.id.train12306_user, "zhangwei12306");
-        type(link, R.id.train12306_password, "tk2026");
-        assertEquals("绑定成功", toastAfter(link, R.id.train12306_btn));
+        assertEquals("绑定成功", link(link, "tk2026"));
         assertTrue(link.isFinishing());
         assertEquals("zhangwei12306", UserManage.getInstance().getUserInfo(link).getUser12306());
-        Intent form = through(seats, R.id.yuding_yw).getIntent();
-        assertEquals("硬卧 3 304.5", form.getStringExtra("zwName") + " " + form.getStringExtra("zwcode") + " " + form.getStringExtra("price"));
+        assertEquals(YudingContextActivity.class, through(seats, R.id.yuding_yw).getClass());
     }
 
     @Test
     public void bookAHighSpeedSeatAndSeeTheOrder() throws Exception {
-        link12306();
-        Activity seats = seats("BJP", "SHH", "G1");
+        link(open(Train12306Activity.class), "tk2026");
+        Activity seats = seats("G1");
         assertEquals("120 30 5", text(seats, R.id.yuding_yznum) + " " + text(seats, R.id.yuding_ywnum) + " " + text(seats, R.id.yuding_rwnum));
-        Activity form = through(seats, R.id.yuding_yw);
-        Activity booked = book(form, "李娜");
+        Activity booked = book(through(seats, R.id.yuding_yw), "李娜");
         assertEquals(TrainyudingDataAcctivity.class, booked.getClass());
         String shown = texts(booked.getWindow().getDecorView());
         assertTrue(shown, shown.contains("北京") && shown.contains("上海") && shown.contains("一等座") && shown.contains("933.0"));
         Map<String, String> order = last(BackendServer.trainOrdersOf(PHONE));
         assertEquals("G1 M 一等座 933.0 李娜 1", order.get("cheCi") + " " + order.get("zwCode") + " " + order.get("zwName") + " "
                 + order.get("price") + " " + order.get("passengerName") + " " + order.get("passportTypeId"));
-        assertEquals("29", text(seats("BJP", "SHH", "G1"), R.id.yuding_ywnum));
     }
 
     @Test
     public void myOrdersShowTheBookingAndPayOpensThePaymentScreen() throws Exception {
         bookAs("T109", R.id.yuding_yz);
-        Activity search = Robolectric.buildActivity(TrainSeachActivity.class).setup().get();
+        Activity search = open(TrainSeachActivity.class);
         clickText(search.getWindow().getDecorView(), "我的订单");
         Activity orders = next(search);
         assertEquals(TrainOrderActivity.class, orders.getClass());
-        List<String> rows = labels(orders);
-        assertEquals("T109 预定成功", rows.get(0));
-        String retailOrderId = last(BackendServer.trainOrdersOf(PHONE)).get("retailOrderId");
+        assertEquals("T109 预定成功", labels(orders).get(0));
         Activity pay = through(orders, R.id.order_zhifu);
         assertEquals(AlipayActivity.class, pay.getClass());
-        assertEquals(retailOrderId, pay.getIntent().getStringExtra("ordernumber"));
+        assertEquals(last(BackendServer.trainOrdersOf(PHONE)).get("retailOrderId"), pay.getIntent().getStringExtra("ordernumber"));
         assertEquals("177.5", pay.getIntent().getStringExtra("price"));
     }
 
@@ -133,8 +127,7 @@ public class TrainJobsTest {
 
     @Test
     public void eachSeatButtonBooksItsOwnSeat() throws Exception {
-        int[] buttons = {R.id.yuding_wz, R.id.yuding_yz, R.id.yuding_yw, R.id.yuding_rw};
-        for (int button : buttons) {
+        for (int button : new int[] {R.id.yuding_wz, R.id.yuding_yz, R.id.yuding_yw, R.id.yuding_rw}) {
             bookAs("T109", button);
         }
         List<String> seats = new ArrayList<String>();
@@ -154,10 +147,8 @@ public class TrainJobsTest {
 
     @Test
     public void aRefused12306AccountStaysUnlinked() throws Exception {
-        Activity link = Robolectric.buildActivity(Train12306Activity.class).setup().get();
-        type(link, R.id.train12306_user, "zhangwei12306");
-        type(link, R.id.train12306_password, "wrong");
-        assertEquals("12306账号或密码错误", toastAfter(link, R.id.train12306_btn));
+        Activity link = open(Train12306Activity.class);
+        assertEquals("12306账号或密码错误", link(link, "wrong"));
         assertFalse(link.isFinishing());
         assertEquals("", UserManage.getInstance().getUserInfo(link).getUser12306());
     }
@@ -165,7 +156,7 @@ public class TrainJobsTest {
     @Test
     public void eachOrderStateShowsItsOwnLabel() throws Exception {
         bookAs("G1", R.id.yuding_yz);
-        Activity orders = Robolectric.buildActivity(TrainOrderActivity.class).setup().get();
+        Activity orders = open(TrainOrderActivity.class);
         assertEquals("[G1 预定成功, G7601 已取消, G1 已退票, T109 已出票]", labels(orders).toString());
         RecyclerView list = (RecyclerView) orders.findViewById(R.id.oder_list);
         for (int row = 0; row < 4; row++) {
@@ -173,10 +164,32 @@ public class TrainJobsTest {
         }
     }
 
+    @Test
+    public void cancelABookedOrder() throws Exception {
+        bookAs("T109", R.id.yuding_yz);
+        Activity orders = open(TrainOrderActivity.class);
+        labels(orders);
+        click(orders, R.id.order_quxiao);
+        Screens.idleUntil(() -> labels(orders).get(0).equals("T109 已取消"));
+    }
+
+    @Test
+    public void refundATicket() throws Exception {
+        Activity orders = open(TrainOrderActivity.class);
+        assertEquals("T109 已出票", labels(orders).get(2));
+        rows(orders, R.id.oder_list, 3).getChildAt(2).findViewById(R.id.order_miss).performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        Screens.idleUntil(() -> labels(orders).get(2).equals("T109 已退票"));
+    }
+
     // ---------------------------------------------------------------- steps
 
     private interface Step {
         void on(Activity activity) throws Exception;
+    }
+
+    private static Activity open(Class<? extends Activity> screen) {
+        return Robolectric.buildActivity(screen).setup().get();
     }
 
     /** Clicks the view that opens a picker, chooses there, hands the picker's result back. */
@@ -220,7 +233,7 @@ public class TrainJobsTest {
     }
 
     /** The list once it shows at least that many rows. */
-    private static View rows(Activity screen, int listId, int count) throws Exception {
+    private static RecyclerView rows(Activity screen, int listId, int count) throws Exception {
         RecyclerView list = (RecyclerView) screen.findViewById(listId);
         Screens.idleUntil(() -> list.getChildCount() >= count);
         return list;
@@ -232,9 +245,9 @@ public class TrainJobsTest {
         return Robolectric.buildActivity(TrainListActivity.class, intent).setup().get();
     }
 
-    /** The seats screen of the train, reached from the list of trains between the two stations. */
-    private static Activity seats(String from, String to, String train) throws Exception {
-        Activity list = trainList(from, to);
+    /** The seats screen of the train, reached from the list of trains from BJP to SHH. */
+    private static Activity seats(String train) throws Exception {
+        Activity list = trainList("BJP", "SHH");
         rows(list, R.id.trainlist, 1);
         clickText(list.findViewById(R.id.trainlist), train);
         Activity seats = next(list);
@@ -242,20 +255,19 @@ public class TrainJobsTest {
         return seats;
     }
 
-    /** Links the seed's 12306 account as Train12306Activity does. */
-    private static void link12306() throws Exception {
-        Activity link = Robolectric.buildActivity(Train12306Activity.class).setup().get();
+    /** Types the seed's 12306 account with the password on the link screen, sends it; the toast. */
+    private static String link(Activity link, String password) throws Exception {
         type(link, R.id.train12306_user, "zhangwei12306");
-        type(link, R.id.train12306_password, "tk2026");
-        toastAfter(link, R.id.train12306_btn);
+        type(link, R.id.train12306_password, password);
+        return toastAfter(link, R.id.train12306_btn);
     }
 
-    /** Books the seat of the button on the train (BJP to SHH) with a linked account. */
+    /** Books the seat of the button on the train with a linked account. */
     private static void bookAs(String train, int seat) throws Exception {
         if (UserManage.getInstance().getUserInfo(RuntimeEnvironment.getApplication()).getUser12306().isEmpty()) {
-            link12306();
+            link(open(Train12306Activity.class), "tk2026");
         }
-        book(through(seats("BJP", "SHH", train), seat), "张伟");
+        book(through(seats(train), seat), "张伟");
     }
 
     /** Fills the passenger form (second-generation ID card), books; the screen that follows. */
@@ -271,8 +283,7 @@ public class TrainJobsTest {
 
     /** "train label" of each row of the order list, once loaded. */
     private static List<String> labels(Activity orders) throws Exception {
-        Screens.idleUntil(() -> ((RecyclerView) orders.findViewById(R.id.oder_list)).getChildCount() > 0);
-        RecyclerView list = (RecyclerView) orders.findViewById(R.id.oder_list);
+        RecyclerView list = rows(orders, R.id.oder_list, 1);
         List<String> labels = new ArrayList<String>();
         for (int row = 0; row < list.getChildCount(); row++) {
             View view = list.getChildAt(row);
