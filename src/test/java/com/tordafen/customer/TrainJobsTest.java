@@ -51,7 +51,7 @@ import java.util.Map;
 /** The train jobs (search, seats and the 12306 account, booking, orders) against the backend's replacement. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
-@ConscryptMode(ConscryptMode.Mode.OFF)  // the JDK's TLS serves the replacement's https; Conscrypt breaks its EC set-up
+@ConscryptMode(ConscryptMode.Mode.OFF)  // Conscrypt breaks the JDK TLS serving the https calls
 public class TrainJobsTest {
 
     @BeforeClass
@@ -255,7 +255,7 @@ public class TrainJobsTest {
         return seats;
     }
 
-    /** Types the seed's 12306 account with the password on the link screen, sends it; the toast. */
+    /** Sends the seed's 12306 account with the password; the toast. */
     private static String link(Activity link, String password) throws Exception {
         type(link, R.id.train12306_user, "zhangwei12306");
         type(link, R.id.train12306_password, password);
@@ -270,7 +270,7 @@ public class TrainJobsTest {
         book(through(seats(train), seat), "张伟");
     }
 
-    /** Fills the passenger form (second-generation ID card), books; the screen that follows. */
+    /** Fills the passenger form, books; the screen that follows. */
     private static Activity book(Activity form, String name) throws Exception {
         assertEquals(YudingContextActivity.class, form.getClass());
         type(form, R.id.train_username, name);
