@@ -156,6 +156,16 @@ public final class BackendState {
         public String tel = "";
     }
 
+    /**
+     * A train ticket order (app_tn_book) of the user whose id it holds: the row the order list answers,
+     * i.e. the posted fields under their posted names, the ids, and the return codes ("231000" done,
+     * "" not) of the booking, cancel, ticketing (confirm) and refund (return).
+     */
+    public static final class TrainOrder {
+        public int user;
+        public Map<String, String> fields = new LinkedHashMap<String, String>();
+    }
+
     /** System property naming the seed file; else seed.json on the class path, else stubs/server/seed.json. */
     public static final String SEED_PROPERTY = "backend.seed";
 
@@ -172,6 +182,9 @@ public final class BackendState {
     /** the free rides' seats reserved (FleetActions) */
     final List<Reservation> reservations = new ArrayList<Reservation>();
     final Random random = new SecureRandom();
+    /** User.id -> the 12306 account the user linked; the user's train orders, oldest first */
+    final Map<Integer, String> accounts12306 = new HashMap<Integer, String>();
+    final List<TrainOrder> trainOrders = new ArrayList<TrainOrder>();
 
     // made by other parties, from the seed file (later jobs read their parts)
     JsonArray fleets;
@@ -210,6 +223,9 @@ public final class BackendState {
         }
         for (JsonElement order : array(seed, "orders")) {
             state.add(gson.fromJson(order, Order.class));
+        }
+        for (JsonElement order : array(seed, "trainOrders")) {
+            state.trainOrders.add(gson.fromJson(order, TrainOrder.class));
         }
         for (JsonElement each : array(seed, "coins")) {
             Coins coins = gson.fromJson(each, Coins.class);
