@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.HttpURLConnection;
@@ -45,6 +46,7 @@ import java.time.Duration;
 
 /** My trips (the five tabs, cancel, order detail, quotes, quote detail, driver payment, re-use) against the backend's replacement. */
 @RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)  // Conscrypt breaks the JDK TLS serving the order detail's https
 public class TripJobsTest {
 
     /** The seed user's orders (stubs/server/seed.json): 60 seats (no fleet has them), 7+33 seats, paid, finished. */
@@ -74,6 +76,7 @@ public class TripJobsTest {
     public void theTabsShowTheOrdersByStatus() throws Exception {
         row(tab(0), WAITING);
         row(tab(1), QUOTED);
+        assertFalse(texts(tab(1).getView()).contains(WAITING));  // no fleet or driver has 60 seats: no quotes
         row(tab(2), PAID);
         row(tab(3), FINISHED);
         String waiting = texts(tab(0).getView());
