@@ -107,22 +107,14 @@ public class TripJobsTest {
 
     @Test
     public void seeAQuoteWithItsComments() throws Exception {
-        Activity quotes = quotes();
-        click(row(page(quotes, 0), "金旅车队"), R.id.xiangqing_tv);
-        Activity detail = next(quotes);
-        assertEquals(BaojiaxiangqingActivity.class, detail.getClass());
-        idleUntil(() -> texts(detail.findViewById(android.R.id.content)).contains("5400.0¥"));
-        String shown = texts(detail.findViewById(android.R.id.content));
+        String shown = texts(quoteDetail(0, "金旅车队", "5400.0¥").findViewById(android.R.id.content));
         assertTrue(shown, shown.contains("金旅车队") && shown.contains("0571-86001001") && shown.contains("司机准时，车很干净星"));
         assertFalse(shown.contains("新车，坐着舒服"));
     }
 
     @Test
     public void aDriversQuoteShowsTheCommentsOnHisCarAndMoreOfItsFleet() throws Exception {
-        Activity quotes = quotes();
-        click(row(page(quotes, 1), "王强"), R.id.xiangqing_tv);
-        Activity detail = next(quotes);
-        idleUntil(() -> texts(detail.findViewById(android.R.id.content)).contains("1800.0¥"));
+        Activity detail = quoteDetail(1, "王强", "1800.0¥");
         String shown = texts(detail.findViewById(android.R.id.content));
         assertTrue(shown, shown.contains("王强") && shown.contains("服务周到星") && !shown.contains("司机准时"));
         Activity comments = through(detail, R.id.chakangengduo);
@@ -146,10 +138,7 @@ public class TripJobsTest {
 
     @Test
     public void payForOneDriverQuoteFromItsDetail() throws Exception {
-        Activity quotes = quotes();
-        click(row(page(quotes, 1), "赵刚"), R.id.xiangqing_tv);
-        Activity detail = next(quotes);
-        idleUntil(() -> texts(detail.findViewById(android.R.id.content)).contains("3600.0¥"));
+        Activity detail = quoteDetail(1, "赵刚", "3600.0¥");
         Screens.click(detail, R.id.zuche_check);
         Activity pay = through(detail, R.id.hetong_btn);
         assertEquals(AlipayActivity.class, pay.getClass());
@@ -170,9 +159,9 @@ public class TripJobsTest {
     @Test
     public void reuseATripAwaitingQuotesWithOneTap() throws Exception {
         click(row(tab(0), WAITING), R.id.diaoyongxingcheng_btn);
-        Intent started = shadowOf(trip.getActivity()).getNextStartedActivity();
-        assertEquals(DiaoyongActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals("1", started.getStringExtra("id"));
+        Activity reuse = next(trip.getActivity());
+        assertEquals(DiaoyongActivity.class, reuse.getClass());
+        idleUntil(() -> texts(reuse.findViewById(android.R.id.content)).contains("60座1辆"));
     }
 
     @Test
@@ -231,6 +220,16 @@ public class TripJobsTest {
         Activity quotes = next(trip.getActivity());
         assertEquals(ChakanBaojiaFragmentActivity.class, quotes.getClass());
         return quotes;
+    }
+
+    /** The detail of the maker's quote on the quote screen's page (0 fleets, 1 drivers), once it shows the sum. */
+    private Activity quoteDetail(int page, String maker, String sum) throws Exception {
+        Activity quotes = quotes();
+        click(row(page(quotes, page), maker), R.id.xiangqing_tv);
+        Activity detail = next(quotes);
+        assertEquals(BaojiaxiangqingActivity.class, detail.getClass());
+        idleUntil(() -> texts(detail.findViewById(android.R.id.content)).contains(sum));
+        return detail;
     }
 
     private static Fragment page(Activity host, int index) {
