@@ -39,7 +39,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
@@ -51,7 +50,6 @@ import java.util.Map;
 /** The train jobs (search, seats and the 12306 account, booking, orders) against the backend's replacement. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
-@ConscryptMode(ConscryptMode.Mode.OFF)  // Conscrypt breaks the JDK TLS serving the https calls
 public class TrainJobsTest {
 
     @BeforeClass
