@@ -214,8 +214,10 @@ public class FleetJobsTest {
     /** The list's row at the position, scrolled into sight. */
     private static View rowAt(Activity rides, int position) throws Exception {
         RecyclerView rows = (RecyclerView) rides.findViewById(R.id.swipe_target);
-        rows.scrollToPosition(position);
-        idleUntil(() -> rows.findViewHolderForAdapterPosition(position) != null);
+        idleUntil(() -> {
+            rows.scrollToPosition(position);  // again, should a second answer have replaced the list
+            return rows.findViewHolderForAdapterPosition(position) != null;
+        });
         return rows.findViewHolderForAdapterPosition(position).itemView;
     }
 }
