@@ -54,7 +54,7 @@ import javax.net.ssl.SSLContext;
  * form fields from the query and the url-encoded body), hands actions to their handlers, which answer
  * from the state, and writes their answer as JSON. Tests and the start use the static methods:
  * {@link #start(int)}, {@link #stop()}, {@link #reset()}, {@link #codeSentTo(String)},
- * {@link #accountTypeOf(String)}, {@link #trainOrdersOf(String)}.
+ * {@link #accountTypeOf(String)}, {@link #reservationsOn(String)}, {@link #trainOrdersOf(String)}.
  */
 public final class BackendServer {
 
@@ -201,6 +201,24 @@ public final class BackendServer {
             BackendState.User user = server.state.byPhone(phone);
             return user == null ? null : user.type;
         }
+    }
+
+    /** "name tel" of each seat reserved on the free ride of that order_id, in the order reserved. */
+    @SuppressWarnings("unchecked")
+    public static List<String> reservationsOn(String ride) {
+        if (atHome()) {
+            return (List<String>) home("reservationsOn", new Class<?>[] {String.class}, ride);
+        }
+        BackendServer server = runningServer();
+        List<String> seats = new ArrayList<String>();
+        synchronized (server) {
+            for (BackendState.Reservation reservation : server.state.reservations) {
+                if (reservation.ride.equals(ride)) {
+                    seats.add(reservation.name + " " + reservation.tel);
+                }
+            }
+        }
+        return seats;
     }
 
     /** The train orders (app_tn_book) of the user of that login name, oldest first, as the order list answers them. */

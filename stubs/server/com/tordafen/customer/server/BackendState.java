@@ -89,6 +89,14 @@ public final class BackendState {
         public String usedFor = "";
     }
 
+    /** A seat of a free ride (the seed's freeRides, by order_id) kept for a user: the name and phone typed. */
+    public static final class Reservation {
+        public String ride = "";
+        public String username = "";
+        public String name = "";
+        public String tel = "";
+    }
+
     /**
      * A user's coins (cowbi): the balance, the days signed in (yyyy/MM/dd, oldest first), each change of
      * the balance (newest first) and the exchanges made in the coin shop. The seed names its users by phone.
@@ -139,6 +147,8 @@ public final class BackendState {
     final Map<String, String> codes = new HashMap<String, String>();
     final List<Order> orders = new ArrayList<Order>();
     final List<Coupon> coupons = new ArrayList<Coupon>();
+    /** the free rides' seats reserved (FleetActions) */
+    final List<Reservation> reservations = new ArrayList<Reservation>();
     /** user id -> the user's coins */
     final Map<Integer, Coins> coins = new HashMap<Integer, Coins>();
     final Random random = new SecureRandom();
