@@ -37,7 +37,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.HttpURLConnection;
@@ -46,7 +45,6 @@ import java.time.Duration;
 
 /** My trips (the five tabs, cancel, order detail, quotes, quote detail, driver payment, re-use) against the backend's replacement. */
 @RunWith(RobolectricTestRunner.class)
-@ConscryptMode(ConscryptMode.Mode.OFF)  // Conscrypt breaks the JDK TLS serving the order detail's https
 public class TripJobsTest {
 
     /** The seed user's orders (stubs/server/seed.json): 60 seats (no fleet has them), 7+33 seats, paid, finished. */
