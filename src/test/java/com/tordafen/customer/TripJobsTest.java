@@ -79,7 +79,7 @@ public class TripJobsTest {
         row(tab(3), FINISHED);
         String waiting = texts(tab(0).getView());
         assertFalse(waiting.contains(QUOTED) || waiting.contains(PAID) || waiting.contains(FINISHED));
-        assertFalse(texts(tab(4).getView()).contains("LC"));
+        assertFalse(texts(loaded(tab(4)).getView()).contains("LC"));
         Fragment waitingTab = tab(0);
         cancelElsewhere("1");
         pullDown(waitingTab.getView().findViewById(R.id.swipeToLoadLayout));
@@ -96,6 +96,8 @@ public class TripJobsTest {
     @Test
     public void seeTheQuotesOfAQuotedOrder() throws Exception {
         Activity quotes = quotes();
+        row(page(quotes, 0), "金旅车队");
+        row(page(quotes, 1), "赵刚");
         String fleets = texts(page(quotes, 0).getView());
         assertTrue(fleets, fleets.contains("金旅车队") && fleets.contains("7座1辆:\n\n33座1辆:") && fleets.contains("1800\n\n3600"));
         assertFalse(fleets.contains("东方车队") || fleets.contains("长江车队"));
@@ -175,7 +177,7 @@ public class TripJobsTest {
 
     @Test
     public void anEmptyTabLoadsNoMore() throws Exception {
-        Fragment cancelled = tab(4);
+        Fragment cancelled = loaded(tab(4));
         drag(cancelled.getView().findViewById(R.id.swipeToLoadLayout), -400);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(texts(cancelled.getView()).contains("LC"));
@@ -210,6 +212,12 @@ public class TripJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         ViewPager pager = (ViewPager) trip.getView().findViewById(R.id.pager1);
         return ((FragmentPagerAdapter) pager.getAdapter()).getItem(index);
+    }
+
+    /** The list, once its answer has come (its header no longer says it is refreshing). */
+    private static Fragment loaded(Fragment list) throws Exception {
+        idleUntil(() -> !texts(list.getView()).contains("正在刷新..."));
+        return list;
     }
 
     /** The quote screen of the quoted order, from its row's button. */
