@@ -25,8 +25,10 @@ import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -38,7 +40,7 @@ import javax.imageio.ImageIO;
  * form fields from the query and the url-encoded body), hands actions to their handlers, which answer
  * from the state, and writes their answer as JSON. Tests and the start use the static methods:
  * {@link #start(int)}, {@link #stop()}, {@link #reset()}, {@link #codeSentTo(String)},
- * {@link #accountTypeOf(String)}.
+ * {@link #accountTypeOf(String)}, {@link #ordersOf(String)}, {@link #businessRequests()}.
  */
 public final class BackendServer {
 
@@ -176,6 +178,44 @@ public final class BackendServer {
         synchronized (server) {
             BackendState.User user = server.state.byPhone(phone);
             return user == null ? null : user.type;
+        }
+    }
+
+    /**
+     * The orders made by the user's calls (username as the app sends it), oldest first: each the posted
+     * fields plus "action", "status", "ordertime" and "photos" (the photo paths, comma-joined).
+     */
+    @SuppressWarnings("unchecked")
+    public static List<Map<String, String>> ordersOf(String username) {
+        if (atHome()) {
+            return (List<Map<String, String>>) home("ordersOf", new Class<?>[] {String.class}, username);
+        }
+        BackendServer server = runningServer();
+        List<Map<String, String>> orders = new ArrayList<Map<String, String>>();
+        synchronized (server) {
+            for (BackendState.Order order : server.state.orders) {
+                if (order.username.equals(username)) {
+                    Map<String, String> fields = new LinkedHashMap<String, String>(order.fields);
+                    fields.put("action", order.action);
+                    fields.put("status", order.status);
+                    fields.put("ordertime", order.ordertime);
+                    fields.put("photos", String.join(",", order.photos));
+                    orders.add(fields);
+                }
+            }
+        }
+        return orders;
+    }
+
+    /** The business requests kept (app_qydz), oldest first, each with its fields. */
+    @SuppressWarnings("unchecked")
+    public static List<Map<String, String>> businessRequests() {
+        if (atHome()) {
+            return (List<Map<String, String>>) home("businessRequests", new Class<?>[0]);
+        }
+        BackendServer server = runningServer();
+        synchronized (server) {
+            return new ArrayList<Map<String, String>>(server.state.businessRequests);
         }
     }
 

@@ -98,6 +98,8 @@ public final class BackendState {
     final Map<String, String> codes = new HashMap<String, String>();
     final List<Order> orders = new ArrayList<Order>();
     final List<Coupon> coupons = new ArrayList<Coupon>();
+    /** the business requests (app_qydz), each with its fields under their posted names */
+    final List<Map<String, String>> businessRequests = new ArrayList<Map<String, String>>();
     final Random random = new SecureRandom();
 
     // made by other parties, from the seed file (later jobs read their parts)
