@@ -165,7 +165,7 @@ public class BuyOrderActivity extends BaseActivity implements BuyOrderShowData, 
             starttime = intent.getStringExtra("starttime");//获取startactivity数据
             endtime = intent.getStringExtra("endtime");//获取startactivity数据
             bus = intent.getStringExtra("bus");//获取startactivity数据
-            line = intent.getStringExtra("line1");//经过路线
+            line = intent.getStringExtra("line");//经过路线
             startcity = intent.getStringExtra("startcity");//出发城市
             endcity = intent.getStringExtra("endcity");//结束城市
             startLatitude = intent.getStringExtra("startLatitude");//获纬度
@@ -181,7 +181,7 @@ public class BuyOrderActivity extends BaseActivity implements BuyOrderShowData, 
             starttime = intent.getStringExtra("starttime");//获取startactivity数据
             endtime = intent.getStringExtra("endtime");//获取startactivity数据
             bus = intent.getStringExtra("bus");//获取startactivity数据
-            line = intent.getStringExtra("line1");//经过路线
+            line = intent.getStringExtra("line");//经过路线
             startcity = intent.getStringExtra("startcity");//出发城市
             endcity = intent.getStringExtra("endcity");//结束城市
             hj_bid_type = intent.getStringExtra("hj_bid_type");//包车的类型
@@ -198,7 +198,7 @@ public class BuyOrderActivity extends BaseActivity implements BuyOrderShowData, 
             endtime = intent.getStringExtra("endtime");//获取startactivity数据
 //            路线
             bus = intent.getStringExtra("bus");//获取startactivity数据
-            line = intent.getStringExtra("line1");//经过路线
+            line = intent.getStringExtra("line");//经过路线
 //            城市
             startcity = intent.getStringExtra("startcity");//出发城市
             endcity = intent.getStringExtra("endcity");//结束城市
@@ -217,14 +217,14 @@ public class BuyOrderActivity extends BaseActivity implements BuyOrderShowData, 
             endtime = intent.getStringExtra("endtime");//获取startactivity数据
 //            路线
             bus = intent.getStringExtra("bus");//获取startactivity数据
-            line = intent.getStringExtra("line1");//经过路线
+            line = intent.getStringExtra("line");//经过路线
 //            城市
             startcity = intent.getStringExtra("startcity");//出发城市
             endcity = intent.getStringExtra("endcity");//结束城市
 //            用户id
             userid = intent.getStringExtra("id");
         }
-        // Unlike the other types, type 5 does not read "line1", so line is submitted as "".
+        // Unlike the other types, type 5 does not read "line", so line is submitted as "".
         if (TripShowActivity.PRICE_TYPE == 5) {
 
             Intent intent = getIntent();
@@ -254,7 +254,7 @@ public class BuyOrderActivity extends BaseActivity implements BuyOrderShowData, 
             endtime = intent.getStringExtra("endtime");//获取startactivity数据
 //            路线
             bus = intent.getStringExtra("bus");//获取startactivity数据
-            line = intent.getStringExtra("line1");//经过路线
+            line = intent.getStringExtra("line");//经过路线
 //            城市
             startcity = intent.getStringExtra("startcity");//出发城市
             endcity = intent.getStringExtra("endcity");//结束城市
@@ -270,7 +270,7 @@ public class BuyOrderActivity extends BaseActivity implements BuyOrderShowData, 
             endtime = intent.getStringExtra("endtime");//获取startactivity数据
             //路线
             bus = intent.getStringExtra("bus");//获取startactivity数据
-            line = intent.getStringExtra("line1");//经过路线
+            line = intent.getStringExtra("line");//经过路线
             //城市
             startcity = intent.getStringExtra("startcity");//出发城市
             endcity = intent.getStringExtra("endcity");//结束城市
@@ -562,9 +562,9 @@ public class BuyOrderActivity extends BaseActivity implements BuyOrderShowData, 
                 // Both presenters take the same argument list. Only the type 7 order goes through
                 // BuyOrderPData2.
                 if (TripShowActivity.PRICE_TYPE == 7) {
-                    new BuyOrderPData2(BuyOrderActivity.this, UserManage.getInstance().getUserInfo(BuyOrderActivity.this).getUserName(), bus, order_name.getText().toString(), endadrees, endcity, line, img, img1, img2, startadrees, startcity, phone, beizhu1.getText().toString(), beizhu2.getText().toString(), baojia, starttime, endtime, hj_bid_type, hj_bid_price, carid, userid, HomeFragment.zuowei, startLatitude, startLongitude, endLatitude, endLongitude, chedui_username, baojia1).fetchData();
+                    new BuyOrderPData2(BuyOrderActivity.this, UserManage.getInstance().getUserInfo(BuyOrderActivity.this).getUserName(), bus, order_name.getText().toString(), endadrees, endcity, line, img, img1, img2, startadrees, startcity, phone, beizhu1.getText().toString(), beizhu2.getText().toString(), baojia, starttime, endtime, hj_bid_type, hj_bid_price, carid, userid, HomeFragment.zuowei, startLongitude, startLatitude, endLongitude, endLatitude, chedui_username, baojia1).fetchData();
                 } else {
-                    new BuyOrderPData(BuyOrderActivity.this, UserManage.getInstance().getUserInfo(BuyOrderActivity.this).getUserName(), bus, order_name.getText().toString(), endadrees, endcity, line, img, img1, img2, startadrees, startcity, phone, beizhu1.getText().toString(), beizhu2.getText().toString(), baojia, starttime, endtime, hj_bid_type, hj_bid_price, carid, userid, HomeFragment.zuowei, startLatitude, startLongitude, endLatitude, endLongitude, chedui_username, baojia1).fetchData();
+                    new BuyOrderPData(BuyOrderActivity.this, UserManage.getInstance().getUserInfo(BuyOrderActivity.this).getUserName(), bus, order_name.getText().toString(), endadrees, endcity, line, img, img1, img2, startadrees, startcity, phone, beizhu1.getText().toString(), beizhu2.getText().toString(), baojia, starttime, endtime, hj_bid_type, hj_bid_price, carid, userid, HomeFragment.zuowei, startLongitude, startLatitude, endLongitude, endLatitude, chedui_username, baojia1).fetchData();
 
                 }
 

@@ -114,7 +114,11 @@ public class DiaoyongActivity extends BaseActivity {
                 Log.d("111111111", baojiabaohan);
                 seating = getIntent().getStringExtra("bustype");
                 BusCountActivity.BUSTYPE=2;
+                fleetMode=0;
         }else {
+                if (BusCountActivity.BUSTYPE==2){
+                        BusCountActivity.BUSTYPE=0;
+                }
                 id = intent.getStringExtra("id");
                 post();
         }
@@ -141,7 +145,9 @@ public class DiaoyongActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putString("startadrees" ,chufadi.getText().toString());
         bundle.putString("endadrees" ,mudidi.getText().toString());
-        bundle.putString("line1" ,line );
+        bundle.putString("starttime" ,chufariqi1.getText().toString());
+        bundle.putString("endtime" ,fanhuirqi1.getText().toString());
+        bundle.putString("line" ,line );
         bundle.putString("bus" ,buscount.replaceAll(" ","") );
 
         bundle.putString("startcity",startcity );
@@ -150,7 +156,7 @@ public class DiaoyongActivity extends BaseActivity {
         bundle.putString("baojia" ,price1);
         bundle.putString("baojiabaohan" ,baojiabaohan);
         TripShowActivity.PRICE_TYPE = 7;
-        Log.d("line1",line);
+        Log.d("line",line);
         intent.putExtras(bundle);
         startActivity(intent);
 
@@ -340,6 +346,9 @@ public class DiaoyongActivity extends BaseActivity {
         @Override
 
         protected  void onActivityResult( int requestCode, int resultCode, Intent data){
+        if (data==null){
+        return;
+        }
         if (requestCode==0){
         chufadi.setText(data.getExtras().getString("start_address"));
         mudidi.setText(data.getExtras().getString("end_address"));

@@ -301,6 +301,7 @@ public class HomeFragment extends BaseFragment  implements HomeShowData,AMapLoca
         zuoweishu_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                BusCountActivity.BUSTYPE=wangfan.isChecked()?1:0;
                 Intent intent=new Intent(getActivity(),BusCountActivity.class);
                 startActivityForResult(intent,2);
             }
@@ -335,6 +336,10 @@ public class HomeFragment extends BaseFragment  implements HomeShowData,AMapLoca
                         bundle.putString("bus", buscount.replaceAll(" ", ""));
                         bundle.putString("startcity",startcity);
                         bundle.putString("endcity",endcity);
+                        bundle.putString("startLatitude",startLatitude);
+                        bundle.putString("startLongitude",startLongitude);
+                        bundle.putString("endLatitude",endLatitude);
+                        bundle.putString("endLongitude",endLongitude);
                         Log.d("line1",line1);
                         intent.putExtras(bundle);
                         startActivity(intent);

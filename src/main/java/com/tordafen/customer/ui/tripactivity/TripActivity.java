@@ -74,7 +74,7 @@ public class TripActivity extends BaseActivity {
     String startcity="";
     String endcity="";
     /**
-     * Taken from the launching intent's "id" extra and sent on as "carid". It is null if that
+     * Taken from the launching intent's "id" extra and sent on as "id". It is null if that
      * extra is absent.
      */
     String id="";
@@ -202,7 +202,7 @@ public class TripActivity extends BaseActivity {
                 bundle.putString("line",line);
                 bundle.putString("startcity",startcity);
                 bundle.putString("endcity",endcity);
-                bundle.putString("carid",id);
+                bundle.putString("id",id);
                 intent.putExtras(bundle);
                 startActivity(intent);
             }
@@ -276,7 +276,7 @@ public class TripActivity extends BaseActivity {
         dialog1.setCanceledOnTouchOutside(true);
         dialog1.setCancelable(true);
         dialog1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
+        WindowManager.LayoutParams lp = dialog1.getWindow().getAttributes();
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = WindowManager.LayoutParams.MATCH_PARENT;
         dialog1.getWindow().setAttributes(lp);

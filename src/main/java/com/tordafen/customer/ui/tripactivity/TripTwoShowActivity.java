@@ -187,15 +187,12 @@ public class TripTwoShowActivity extends BaseActivity implements MyScrollView.On
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, @IdRes int checkedId) {
-                // The price is captured only when the selection changes. Text typed afterwards is
-                // not re-read at submit.
                 if(gudingjia.isChecked()){
 
                     hj_bid_type="fixed";
 
                     guding.setVisibility(View.VISIBLE);
                     feiguding_ln.setVisibility(View.GONE);
-                    hj_bid_price=guding.getText().toString();
 
                 }
                 if(feiguding.isChecked()){
@@ -204,9 +201,6 @@ public class TripTwoShowActivity extends BaseActivity implements MyScrollView.On
 
                     guding.setVisibility(View.GONE);
                     feiguding_ln.setVisibility(View.VISIBLE);
-                    // The two non-fixed prices are joined with a comma. For example, "300" and
-                    // "500" give "300,500", and two empty fields give ",".
-                    hj_bid_price=feiguding1.getText().toString()+","+feiguding2.getText().toString();
 
                 }
             }
@@ -227,6 +221,14 @@ public class TripTwoShowActivity extends BaseActivity implements MyScrollView.On
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // The price is read as typed when the form is sent. The two non-fixed prices are
+                // joined with a comma: "300" and "500" give "300,500".
+                if(gudingjia.isChecked()){
+                    hj_bid_price=guding.getText().toString();
+                }
+                if(feiguding.isChecked()){
+                    hj_bid_price=feiguding1.getText().toString()+","+feiguding2.getText().toString();
+                }
                 Intent intent = new Intent(TripTwoShowActivity.this, BuyOrderActivity.class);
                 Bundle bundle = new Bundle();
                 // The addresses and bus are the intent values, not anything on screen. This screen
