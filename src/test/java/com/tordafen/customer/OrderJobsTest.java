@@ -4,6 +4,8 @@ import static com.tordafen.customer.Screens.click;
 import static com.tordafen.customer.Screens.through;
 import static com.tordafen.customer.Screens.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +26,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.tordafen.customer.server.BackendServer;
+import com.tordafen.customer.ui.tripactivity.TripActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -87,6 +90,71 @@ public class OrderJobsTest {
         assertTrue(order.get("kp").startsWith("发票"));
         assertTrue(order.get("teamimg").length() > 100);
         assertEquals(1, order.get("photos").split(",").length);
+    }
+
+    @Test
+    public void bidOnATripThroughThePlatform() throws Exception {
+        Activity show = homeTrip();
+        tap(ShadowDialog.getLatestDialog(), "平台定制报价");
+        Activity bid = Screens.next(show);
+        click(bid, R.id.gudingjia);
+        type(bid, R.id.guding_et, "3000");
+        String leaves = pickDate(bid, R.id.chufariqi2);
+        assertEquals("订单提交成功", submit(through(bid, R.id.trip2_btn), "张伟", "13912345678"));
+        assertEquals("太原南站|北京西站|19座2辆|单程|" + leaves + "|fixed|3000",
+                join(onlyOrder(), "caddress", "maddress", "seat", "car_type", "startime", "hj_bid_type", "hj_bid_price"));
+    }
+
+    @Test
+    public void orderFromAFleetsPage() throws Exception {
+        Activity trip = Robolectric.buildActivity(TripActivity.class).setup().get();
+        tap(ShadowDialog.getLatestDialog(), "车队市场线路报价");
+        forResult(trip, trip.findViewById(R.id.chufadi), route -> route(route, 1, -2));
+        forResult(trip, trip.findViewById(R.id.mudidi1), route -> route(route, -2, 2));
+        forResult(trip, trip.findViewById(R.id.bustype), buses -> buses(buses, 4));
+        click(trip, R.id.wangfan1);
+        String leaves = pickDate(trip, R.id.chufariqi1);
+        assertEquals("订单提交成功", submit(through(trip, R.id.next_btn1), "张伟", "13912345678"));
+        assertEquals("app_order|太原武宿国际机场|太原市|大同站|大同市|33座2辆|往返|" + leaves,
+                join(onlyOrder(), "action", "caddress", "cfd", "maddress", "mdd", "seat", "car_type", "startime"));
+    }
+
+    @Test
+    public void bidFromAFleetsPage() throws Exception {
+        Activity trip = Robolectric.buildActivity(TripActivity.class).setup().get();
+        tap(ShadowDialog.getLatestDialog(), "平台定制报价");
+        Activity bid = Screens.next(trip);
+        forResult(bid, bid.findViewById(R.id.mudidi1ziyou), route -> route(route, 5, 4));
+        forResult(bid, bid.findViewById(R.id.bustypeziyou), buses -> buses(buses, 1));
+        String leaves = pickDate(bid, R.id.chufariqi2ziyou);
+        String back = pickDate(bid, R.id.fanhuirqi2ziyou);
+        assertEquals("订单提交成功", submit(through(bid, R.id.trip2_btn), "张伟", "13912345678"));
+        assertEquals("上海虹桥站|上海市|首都国际机场|北京市|23座2辆|" + leaves + "|" + back,
+                join(onlyOrder(), "caddress", "cfd", "maddress", "mdd", "seat", "startime", "endtime"));
+    }
+
+    // ---------------------------------------------------------------- the checks they rest on
+
+    @Test
+    public void theHomeFormWantsAStartAnEndAndBuses() throws Exception {
+        Activity main = Screens.mainTab(R.id.main_tab_home).getActivity();
+        assertEquals("起点不能为空", Screens.toastAfter(main, R.id.next_home));
+        forResult(main, main.findViewById(R.id.qidian_home), route -> route(route, 0, -1));
+        assertEquals("终点不能为空", Screens.toastAfter(main, R.id.next_home));
+        forResult(main, main.findViewById(R.id.zhongddian_home), route -> route(route, 0, 3));
+        assertEquals("座位数不能为空", Screens.toastAfter(main, R.id.next_home));
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void anOrderWithoutItsContactStaysOnTheForm() throws Exception {
+        Activity show = homeTrip();
+        tap(ShadowDialog.getLatestDialog(), "车队市场线路报价");
+        Activity form = through(show, R.id.next_btn);
+        assertEquals("联系人不能为空", submit(form, "", "13912345678"));
+        assertEquals("联系电话不能为空", submit(form, "张伟", ""));
+        assertFalse(form.isFinishing());
+        assertTrue(BackendServer.ordersOf(Screens.PHONE).isEmpty());
     }
 
     /** The phone's pictures as the media store lists them: the one the test wrote. */
@@ -153,19 +221,18 @@ public class OrderJobsTest {
         shadowOf(from).receiveResult(started.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
     }
 
-    /** On the route picker: the start, then the end, from its list of places (-1: none); done. */
+    /** On the route picker: the start, then the end, from its list of places (-1: cleared, -2: as it was); done. */
     static void route(Activity picker, int start, int end) {
         place(picker, R.id.route_start_address, start);
         place(picker, R.id.route_end_address, end);
         click(picker, R.id.route_ok);
     }
 
-    /** Fills the route picker's side (its address field) with the place, or clears it (-1). */
-    static void place(Activity picker, int side, int place) {
+    private static void place(Activity picker, int side, int place) {
         picker.findViewById(side).requestFocus();
-        if (place < 0) {
+        if (place == -1) {
             type(picker, side, "");
-        } else {
+        } else if (place >= 0) {
             ((ListView) picker.findViewById(R.id.route_places)).performItemClick(null, place, place);
         }
     }
