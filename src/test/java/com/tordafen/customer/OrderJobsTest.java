@@ -14,6 +14,7 @@ import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -26,6 +27,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.tordafen.customer.server.BackendServer;
+import com.tordafen.customer.ui.diaoyong.DiaoyongActivity;
 import com.tordafen.customer.ui.tripactivity.TripActivity;
 
 import org.junit.Before;
@@ -155,6 +157,18 @@ public class OrderJobsTest {
         assertEquals("联系电话不能为空", submit(form, "张伟", ""));
         assertFalse(form.isFinishing());
         assertTrue(BackendServer.ordersOf(Screens.PHONE).isEmpty());
+    }
+
+    @Test
+    public void theReorderFormOutlivesABackedOutPickerAndWantsItsFields() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DiaoyongActivity.class).putExtra("id", "99");
+        Activity again = Robolectric.buildActivity(DiaoyongActivity.class, intent).setup().get();
+        forResult(again, again.findViewById(R.id.chufadi), Activity::finish);
+        assertEquals("出发地不能为空", Screens.toastAfter(again, R.id.next_btn1));
+        forResult(again, again.findViewById(R.id.chufadi), route -> route(route, 0, 3));
+        assertEquals("出行类型不能为空", Screens.toastAfter(again, R.id.next_btn1));
+        click(again, R.id.dancheng1);
+        assertEquals("车辆不能为空", Screens.toastAfter(again, R.id.next_btn1));
     }
 
     /** The phone's pictures as the media store lists them: the one the test wrote. */
