@@ -1,6 +1,11 @@
 package com.tordafen.customer;
 
 import static com.tordafen.customer.Screens.click;
+import static com.tordafen.customer.ShuttleBusinessJobsTest.buses;
+import static com.tordafen.customer.ShuttleBusinessJobsTest.forResult;
+import static com.tordafen.customer.ShuttleBusinessJobsTest.pickDate;
+import static com.tordafen.customer.ShuttleBusinessJobsTest.route;
+import static com.tordafen.customer.ShuttleBusinessJobsTest.tap;
 import static com.tordafen.customer.Screens.through;
 import static com.tordafen.customer.Screens.type;
 import static org.junit.Assert.assertEquals;
@@ -19,12 +24,8 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.MediaStore;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import com.tordafen.customer.server.BackendServer;
 import com.tordafen.customer.ui.diaoyong.DiaoyongActivity;
@@ -37,7 +38,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -69,7 +69,7 @@ public class OrderJobsTest {
     @Test
     public void orderATripFromHomeWithAPhoto() throws Exception {
         Activity show = homeTrip();
-        tap(ShadowDialog.getLatestDialog(), "车队市场线路报价");
+        tap("车队市场线路报价");
         click(show, R.id.wangfan_home);
         String leaves = pickDate(show, R.id.chufariqi_new);
         Activity form = through(show, R.id.next_btn);
@@ -97,7 +97,7 @@ public class OrderJobsTest {
     @Test
     public void bidOnATripThroughThePlatform() throws Exception {
         Activity show = homeTrip();
-        tap(ShadowDialog.getLatestDialog(), "平台定制报价");
+        tap("平台定制报价");
         Activity bid = Screens.next(show);
         click(bid, R.id.gudingjia);
         type(bid, R.id.guding_et, "3000");
@@ -110,7 +110,7 @@ public class OrderJobsTest {
     @Test
     public void orderFromAFleetsPage() throws Exception {
         Activity trip = Robolectric.buildActivity(TripActivity.class).setup().get();
-        tap(ShadowDialog.getLatestDialog(), "车队市场线路报价");
+        tap("车队市场线路报价");
         forResult(trip, trip.findViewById(R.id.chufadi), route -> route(route, 1, -2));
         forResult(trip, trip.findViewById(R.id.mudidi1), route -> route(route, -2, 2));
         forResult(trip, trip.findViewById(R.id.bustype), buses -> buses(buses, 4));
@@ -124,7 +124,7 @@ public class OrderJobsTest {
     @Test
     public void bidFromAFleetsPage() throws Exception {
         Activity trip = Robolectric.buildActivity(TripActivity.class).setup().get();
-        tap(ShadowDialog.getLatestDialog(), "平台定制报价");
+        tap("平台定制报价");
         Activity bid = Screens.next(trip);
         forResult(bid, bid.findViewById(R.id.mudidi1ziyou), route -> route(route, 5, 4));
         forResult(bid, bid.findViewById(R.id.bustypeziyou), buses -> buses(buses, 1));
@@ -151,7 +151,7 @@ public class OrderJobsTest {
     @Test
     public void anOrderWithoutItsContactStaysOnTheForm() throws Exception {
         Activity show = homeTrip();
-        tap(ShadowDialog.getLatestDialog(), "车队市场线路报价");
+        tap("车队市场线路报价");
         Activity form = through(show, R.id.next_btn);
         assertEquals("联系人不能为空", submit(form, "", "13912345678"));
         assertEquals("联系电话不能为空", submit(form, "张伟", ""));
@@ -210,80 +210,12 @@ public class OrderJobsTest {
 
     // ---------------------------------------------------------------- steps (the shuttle's test uses them too)
 
-    /** What a test does on a screen. */
-    interface Steps {
-        void on(Activity screen) throws Exception;
-    }
-
     /** Home, logged in: route 太原南站 to 北京西站, two 19-seat buses, next: the trip screen with its overlay. */
     static Activity homeTrip() throws Exception {
         Activity main = Screens.mainTab(R.id.main_tab_home).getActivity();
         forResult(main, main.findViewById(R.id.qidian_home), route -> route(route, 0, 3));
         forResult(main, main.findViewById(R.id.zuoweishu_btn), buses -> buses(buses, 0));
         return through(main, R.id.next_home);
-    }
-
-    /** Taps the view; the screen it starts for a result goes through the steps; its result comes back. */
-    static void forResult(Activity from, View tap, Steps steps) throws Exception {
-        tap.performClick();
-        ShadowActivity.IntentForResult started = shadowOf(from).getNextStartedActivityForResult();
-        shadowOf(from).getNextStartedActivity();
-        Activity screen = Robolectric.buildActivity(Class.forName(started.intent.getComponent().getClassName())
-                .asSubclass(Activity.class), started.intent).setup().get();
-        steps.on(screen);
-        assertTrue(screen.isFinishing());
-        shadowOf(from).receiveResult(started.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
-    }
-
-    /** On the route picker: the start, then the end, from its list of places (-1: cleared, -2: as it was); done. */
-    static void route(Activity picker, int start, int end) {
-        place(picker, R.id.route_start_address, start);
-        place(picker, R.id.route_end_address, end);
-        click(picker, R.id.route_ok);
-    }
-
-    private static void place(Activity picker, int side, int place) {
-        picker.findViewById(side).requestFocus();
-        if (place == -1) {
-            type(picker, side, "");
-        } else if (place >= 0) {
-            ((ListView) picker.findViewById(R.id.route_places)).performItemClick(null, place, place);
-        }
-    }
-
-    /** On a bus picker: ticks the row, one more bus of it (two), 确定. */
-    static void buses(Activity picker, int row) {
-        RecyclerView rows = (RecyclerView) picker.findViewById(R.id.rlv_shopcart);
-        View item = rows.findViewHolderForAdapterPosition(row).itemView;
-        item.findViewById(R.id.shopcart_product_select).performClick();
-        item.findViewById(R.id.shopcart_product_add).performClick();
-        click(picker, R.id.img_set);
-    }
-
-    /** Taps the date field, takes the date the picker offers; returns what the field shows. */
-    static String pickDate(Activity screen, int id) {
-        click(screen, id);
-        tap(ShadowDialog.getLatestDialog(), "确定");
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    /** Taps the view showing the text in the dialog. */
-    static void tap(Dialog dialog, String text) {
-        View found = find(dialog.getWindow().getDecorView(), text);
-        found.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** On the order form: the contact, 提交订单, then 提交 in the confirmation; returns the answer shown. */

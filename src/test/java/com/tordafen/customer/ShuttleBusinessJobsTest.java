@@ -1,17 +1,19 @@
 package com.tordafen.customer;
 
-import static com.tordafen.customer.OrderJobsTest.buses;
-import static com.tordafen.customer.OrderJobsTest.forResult;
 import static com.tordafen.customer.OrderJobsTest.join;
-import static com.tordafen.customer.OrderJobsTest.pickDate;
-import static com.tordafen.customer.OrderJobsTest.route;
 import static com.tordafen.customer.Screens.click;
 import static com.tordafen.customer.Screens.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.tordafen.customer.server.BackendServer;
 
@@ -19,8 +21,11 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 import java.util.Map;
@@ -77,5 +82,74 @@ public class ShuttleBusinessJobsTest {
         RecyclerView grid = (RecyclerView) main.findViewById(R.id.job_icon);
         grid.findViewHolderForAdapterPosition(position).itemView.performClick();
         return Screens.next(main);
+    }
+
+    // ---------------------------------------------------------------- steps (the order tests use them too)
+
+    /** What a test does on a screen. */
+    interface Steps {
+        void on(Activity screen) throws Exception;
+    }
+
+    /** Taps the view; the screen it starts for a result goes through the steps; its result comes back. */
+    static void forResult(Activity from, View tap, Steps steps) throws Exception {
+        tap.performClick();
+        ShadowActivity.IntentForResult started = shadowOf(from).getNextStartedActivityForResult();
+        shadowOf(from).getNextStartedActivity();
+        Activity screen = Robolectric.buildActivity(Class.forName(started.intent.getComponent().getClassName())
+                .asSubclass(Activity.class), started.intent).setup().get();
+        steps.on(screen);
+        assertTrue(screen.isFinishing());
+        shadowOf(from).receiveResult(started.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+    }
+
+    /** On the route picker: the start, then the end, from its list of places (-1: cleared, -2: as it was); done. */
+    static void route(Activity picker, int start, int end) {
+        place(picker, R.id.route_start_address, start);
+        place(picker, R.id.route_end_address, end);
+        click(picker, R.id.route_ok);
+    }
+
+    private static void place(Activity picker, int side, int place) {
+        picker.findViewById(side).requestFocus();
+        if (place == -1) {
+            type(picker, side, "");
+        } else if (place >= 0) {
+            ((ListView) picker.findViewById(R.id.route_places)).performItemClick(null, place, place);
+        }
+    }
+
+    /** On a bus picker: ticks the row, one more bus of it (two), 确定. */
+    static void buses(Activity picker, int row) {
+        RecyclerView rows = (RecyclerView) picker.findViewById(R.id.rlv_shopcart);
+        View item = rows.findViewHolderForAdapterPosition(row).itemView;
+        item.findViewById(R.id.shopcart_product_select).performClick();
+        item.findViewById(R.id.shopcart_product_add).performClick();
+        click(picker, R.id.img_set);
+    }
+
+    /** Taps the date field, takes the date the picker offers; returns what the field shows. */
+    static String pickDate(Activity screen, int id) {
+        click(screen, id);
+        tap("确定");
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** Taps the view showing the text in the dialog shown last. */
+    static void tap(String text) {
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text).performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
