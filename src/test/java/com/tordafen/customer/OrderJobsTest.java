@@ -24,8 +24,12 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.tordafen.customer.server.BackendServer;
 import com.tordafen.customer.ui.diaoyong.DiaoyongActivity;
@@ -43,6 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -62,9 +67,13 @@ public class OrderJobsTest {
         BackendServer.reset();
         RuntimeEnvironment.getApplication().getSharedPreferences("userInfo", Context.MODE_PRIVATE).edit().clear().commit();
         Screens.logIn();
+        seeded = BackendServer.ordersOf(Screens.PHONE).size();
     }
 
     // ---------------------------------------------------------------- the jobs
+
+    /** How many orders the seed gives the user: a test's order comes after them. */
+    static int seeded;
 
     @Test
     public void orderATripFromHomeWithAPhoto() throws Exception {
@@ -85,13 +94,14 @@ public class OrderJobsTest {
             click(picker, R.id.photo_ok);
         });
         assertEquals("订单提交成功", submit(form, "张伟", "13912345678"));
-        Map<String, String> order = onlyOrder();
-        assertEquals("app_order|6|太原南站|太原市|北京西站|北京市|19座2辆|往返|张伟|13912345678|" + leaves + "|112.6020|37.7459",
+        Map<String, String> order = newOrder();
+        assertEquals("app_order|6|太原南站|太原市|北京西站|北京市|23座2辆|往返|张伟|13912345678|" + leaves + "|112.6020|37.7459",
                 join(order, "action", "status", "caddress", "cfd", "maddress", "mdd", "seat", "car_type", "zcr", "dh",
                         "startime", "startj", "startw"));
         assertTrue(order.get("kp").startsWith("发票"));
         assertTrue(order.get("teamimg").length() > 100);
         assertEquals(1, order.get("photos").split(",").length);
+        inMyTrips(order);
     }
 
     @Test
@@ -103,8 +113,10 @@ public class OrderJobsTest {
         type(bid, R.id.guding_et, "3000");
         String leaves = pickDate(bid, R.id.chufariqi2);
         assertEquals("订单提交成功", submit(through(bid, R.id.trip2_btn), "张伟", "13912345678"));
-        assertEquals("太原南站|北京西站|19座2辆|单程|" + leaves + "|fixed|3000",
-                join(onlyOrder(), "caddress", "maddress", "seat", "car_type", "startime", "hj_bid_type", "hj_bid_price"));
+        Map<String, String> order = newOrder();
+        assertEquals("太原南站|北京西站|23座2辆|单程|" + leaves + "|fixed|3000",
+                join(order, "caddress", "maddress", "seat", "car_type", "startime", "hj_bid_type", "hj_bid_price"));
+        inMyTrips(order);
     }
 
     @Test
@@ -113,12 +125,14 @@ public class OrderJobsTest {
         tap("车队市场线路报价");
         forResult(trip, trip.findViewById(R.id.chufadi), route -> route(route, 1, -2));
         forResult(trip, trip.findViewById(R.id.mudidi1), route -> route(route, -2, 2));
-        forResult(trip, trip.findViewById(R.id.bustype), buses -> buses(buses, 4));
+        forResult(trip, trip.findViewById(R.id.bustype), buses -> buses(buses, 3));
         click(trip, R.id.wangfan1);
         String leaves = pickDate(trip, R.id.chufariqi1);
         assertEquals("订单提交成功", submit(through(trip, R.id.next_btn1), "张伟", "13912345678"));
-        assertEquals("app_order|太原武宿国际机场|太原市|大同站|大同市|33座2辆|往返|" + leaves,
-                join(onlyOrder(), "action", "caddress", "cfd", "maddress", "mdd", "seat", "car_type", "startime"));
+        Map<String, String> order = newOrder();
+        assertEquals("app_order|太原武宿国际机场|太原市|大同站|大同市|31座2辆|往返|" + leaves,
+                join(order, "action", "caddress", "cfd", "maddress", "mdd", "seat", "car_type", "startime"));
+        inMyTrips(order);
     }
 
     @Test
@@ -131,8 +145,24 @@ public class OrderJobsTest {
         String leaves = pickDate(bid, R.id.chufariqi2ziyou);
         String back = pickDate(bid, R.id.fanhuirqi2ziyou);
         assertEquals("订单提交成功", submit(through(bid, R.id.trip2_btn), "张伟", "13912345678"));
+        Map<String, String> order = newOrder();
         assertEquals("上海虹桥站|上海市|首都国际机场|北京市|23座2辆|" + leaves + "|" + back,
-                join(onlyOrder(), "caddress", "cfd", "maddress", "mdd", "seat", "startime", "endtime"));
+                join(order, "caddress", "cfd", "maddress", "mdd", "seat", "startime", "endtime"));
+        inMyTrips(order);
+    }
+
+    @Test
+    public void orderAPastTripAgain() throws Exception {
+        View row = myTripsRow("LC2026120101");
+        row.findViewById(R.id.diaoyongxingcheng_btn).performClick();
+        Activity again = Screens.next((Activity) row.getContext());
+        Screens.idleUntil(() -> ((TextView) again.findViewById(R.id.chufadi)).length() > 0);
+        forResult(again, again.findViewById(R.id.bustype), buses -> buses(buses, 3));
+        assertEquals("订单提交成功", submit(through(again, R.id.next_btn1), "张伟", "13912345678"));
+        Map<String, String> order = newOrder();
+        assertEquals("app_order_kc_2_0|杭州市西湖区文三路100号|杭州市|上海市徐汇区漕溪路200号|上海市|31座2辆|往返|2027-01-10 08:00|2027-01-10 18:00",
+                join(order, "action", "caddress", "cfd", "maddress", "mdd", "seat", "car_type", "startime", "endtime"));
+        inMyTrips(order);
     }
 
     // ---------------------------------------------------------------- the checks they rest on
@@ -156,7 +186,7 @@ public class OrderJobsTest {
         assertEquals("联系人不能为空", submit(form, "", "13912345678"));
         assertEquals("联系电话不能为空", submit(form, "张伟", ""));
         assertFalse(form.isFinishing());
-        assertTrue(BackendServer.ordersOf(Screens.PHONE).isEmpty());
+        assertEquals(seeded, BackendServer.ordersOf(Screens.PHONE).size());
     }
 
     @Test
@@ -210,11 +240,11 @@ public class OrderJobsTest {
 
     // ---------------------------------------------------------------- steps (the shuttle's test uses them too)
 
-    /** Home, logged in: route 太原南站 to 北京西站, two 19-seat buses, next: the trip screen with its overlay. */
+    /** Home, logged in: route 太原南站 to 北京西站, two 23-seat buses, next: the trip screen with its overlay. */
     static Activity homeTrip() throws Exception {
         Activity main = Screens.mainTab(R.id.main_tab_home).getActivity();
         forResult(main, main.findViewById(R.id.qidian_home), route -> route(route, 0, 3));
-        forResult(main, main.findViewById(R.id.zuoweishu_btn), buses -> buses(buses, 0));
+        forResult(main, main.findViewById(R.id.zuoweishu_btn), buses -> buses(buses, 1));
         return through(main, R.id.next_home);
     }
 
@@ -230,11 +260,33 @@ public class OrderJobsTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** The one order the seed user has in the replacement's state. */
-    static Map<String, String> onlyOrder() {
+    /** The one order the test made for the seed user, in the replacement's state. */
+    static Map<String, String> newOrder() {
         List<Map<String, String>> orders = BackendServer.ordersOf(Screens.PHONE);
-        assertEquals(1, orders.size());
-        return orders.get(0);
+        assertEquals(seeded + 1, orders.size());
+        return orders.get(seeded);
+    }
+
+    /** My trips show the order in their first tab (awaiting quotes), with its start and its date. */
+    static void inMyTrips(Map<String, String> order) throws Exception {
+        myTripsRow(order.get("ordernumber"), order.get("cfd") + "\n", order.get("startime"));
+    }
+
+    /** The row of my trips' first tab (the trips tab opened now) that shows all the texts (waiting for it). */
+    static View myTripsRow(String... texts) throws Exception {
+        ViewPager pager = (ViewPager) Screens.mainTab(R.id.main_tab_trip).getView().findViewById(R.id.pager1);
+        ViewGroup rows = (ViewGroup) ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView().findViewById(R.id.swipe_target);
+        View[] found = new View[1];
+        Screens.idleUntil(() -> {
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                String shown = Screens.texts(rows.getChildAt(i));
+                if (Arrays.stream(texts).allMatch(shown::contains)) {
+                    found[0] = rows.getChildAt(i);
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     static String join(Map<String, String> order, String... names) {

@@ -44,6 +44,7 @@ public class ShuttleBusinessJobsTest {
         BackendServer.reset();
         RuntimeEnvironment.getApplication().getSharedPreferences("userInfo", Context.MODE_PRIVATE).edit().clear().commit();
         Screens.logIn();
+        OrderJobsTest.seeded = BackendServer.ordersOf(Screens.PHONE).size();
     }
 
     @Test
@@ -56,9 +57,10 @@ public class ShuttleBusinessJobsTest {
         String back = pickDate(shuttle, R.id.fanhuirqi1_jiesong);
         Activity form = Screens.through(shuttle, R.id.next_btn1_jiesong);
         assertEquals("订单提交成功", OrderJobsTest.submit(form, "张伟", "13912345678"));
+        Map<String, String> order = OrderJobsTest.newOrder();
         assertEquals("app_order|6|太原南站|太原市|太原武宿国际机场|26座2辆|接送飞机|" + leaves + "|" + back,
-                join(OrderJobsTest.onlyOrder(), "action", "status", "caddress", "cfd", "maddress", "seat", "car_type",
-                        "startime", "endtime"));
+                join(order, "action", "status", "caddress", "cfd", "maddress", "seat", "car_type", "startime", "endtime"));
+        OrderJobsTest.inMyTrips(order);
     }
 
     @Test

@@ -205,7 +205,8 @@ public final class BackendServer {
 
     /**
      * The orders made by the user's calls (username as the app sends it), oldest first: each the posted
-     * fields plus "action", "status", "ordertime" and "photos" (the photo paths, comma-joined).
+     * fields plus "order_id", "ordernumber", "action", "status", "ordertime" and "photos" (the photo paths,
+     * comma-joined).
      */
     @SuppressWarnings("unchecked")
     public static List<Map<String, String>> ordersOf(String username) {
@@ -218,6 +219,8 @@ public final class BackendServer {
             for (BackendState.Order order : server.state.orders) {
                 if (order.username.equals(username)) {
                     Map<String, String> fields = new LinkedHashMap<String, String>(order.fields);
+                    fields.put("order_id", String.valueOf(order.id));
+                    fields.put("ordernumber", order.ordernumber);
                     fields.put("action", order.action);
                     fields.put("status", order.status);
                     fields.put("ordertime", order.ordertime);

@@ -185,10 +185,10 @@ public class DiaoyongActivity extends BaseActivity {
                                                 }
                                                 order_id = jsonObject.getString("order_id");
                                                 username = jsonObject.getString("username");
-                                                startcity =  jsonObject.getString("caddress");
-                                                endcity = jsonObject.getString("maddress");
-                                                chufadi.setText(startcity+ jsonObject.getString("wxcfd"));
-                                                mudidi.setText(endcity+ jsonObject.getString("wxmdd"));
+                                                startcity =  jsonObject.getString("wxcfd");
+                                                endcity = jsonObject.getString("wxmdd");
+                                                chufadi.setText(startcity+ jsonObject.getString("caddress"));
+                                                mudidi.setText(endcity+ jsonObject.getString("maddress"));
                                                 yudingseat.setText(jsonObject.getString("ycsl"));
                                                 chufariqi1.setText(jsonObject.getString("yctime"));
                                                 fanhuirqi1.setText(jsonObject.getString("endtime"));
