@@ -1,3 +1,6 @@
+// Stands in for the route-picking screen over the map and its place search (the AMap map and search
+// SDKs are not served): a start and an end, each a city and an address, typed or chosen from a short
+// list of places that carry their coordinates. No map is drawn and no route is planned.
 package com.tordafen.customer.ui.amap.route;
 
 import android.content.Intent;
