@@ -54,7 +54,8 @@ import javax.net.ssl.SSLContext;
  * form fields from the query and the url-encoded body), hands actions to their handlers, which answer
  * from the state, and writes their answer as JSON. Tests and the start use the static methods:
  * {@link #start(int)}, {@link #stop()}, {@link #reset()}, {@link #codeSentTo(String)},
- * {@link #accountTypeOf(String)}, {@link #reservationsOn(String)}, {@link #trainOrdersOf(String)}.
+ * {@link #accountTypeOf(String)}, {@link #reservationsOn(String)}, {@link #ordersOf(String)},
+ * {@link #businessRequests()}, {@link #trainOrdersOf(String)}.
  */
 public final class BackendServer {
 
@@ -219,6 +220,47 @@ public final class BackendServer {
             }
         }
         return seats;
+    }
+
+    /**
+     * The orders made by the user's calls (username as the app sends it), oldest first: each the posted
+     * fields plus "order_id", "ordernumber", "action", "status", "ordertime" and "photos" (the photo paths,
+     * comma-joined).
+     */
+    @SuppressWarnings("unchecked")
+    public static List<Map<String, String>> ordersOf(String username) {
+        if (atHome()) {
+            return (List<Map<String, String>>) home("ordersOf", new Class<?>[] {String.class}, username);
+        }
+        BackendServer server = runningServer();
+        List<Map<String, String>> orders = new ArrayList<Map<String, String>>();
+        synchronized (server) {
+            for (BackendState.Order order : server.state.orders) {
+                if (order.username.equals(username)) {
+                    Map<String, String> fields = new LinkedHashMap<String, String>(order.fields);
+                    fields.put("order_id", String.valueOf(order.id));
+                    fields.put("ordernumber", order.ordernumber);
+                    fields.put("action", order.action);
+                    fields.put("status", order.status);
+                    fields.put("ordertime", order.ordertime);
+                    fields.put("photos", String.join(",", order.photos));
+                    orders.add(fields);
+                }
+            }
+        }
+        return orders;
+    }
+
+    /** The business requests kept (app_qydz), oldest first, each with its fields. */
+    @SuppressWarnings("unchecked")
+    public static List<Map<String, String>> businessRequests() {
+        if (atHome()) {
+            return (List<Map<String, String>>) home("businessRequests", new Class<?>[0]);
+        }
+        BackendServer server = runningServer();
+        synchronized (server) {
+            return new ArrayList<Map<String, String>>(server.state.businessRequests);
+        }
     }
 
     /** The train orders (app_tn_book) of the user of that login name, oldest first, as the order list answers them. */
