@@ -143,14 +143,18 @@ public class PlanneBusActivty extends BaseActivity implements PlanneShowData, Vi
             @Override
             public void OnDataClick1(int postion, View view) {
                 listdate = new ArrayList<>();
-                // times is a comma-separated string of dash-separated dates. The dashes become
-                // dots to match StrToDate's pattern. DateToStr then rewrites each date with
-                // unpadded month and day, so a month written "03" comes out as "3".
-                String[] timesArray = palnneBusEntity.getList().get(postion).getTimes().replace("-", ".").split(",");
+                // times is a comma-separated string of dash-separated dates, read from the row shown
+                // (data, as the row click reads it). The dashes become dots to match StrToDate's
+                // pattern. DateToStr then rewrites each date with unpadded month and day, so a month
+                // written "03" comes out as "3". A bus without busy days ("") passes none.
+                String[] timesArray = data.get(postion).getTimes().replace("-", ".").split(",");
                 list = Arrays.asList(timesArray);
                 Log.d("aaaa", list.toString());
                 for (int i = 0; i < list.size(); i++) {
-                    listdate.add(DateToStr(StrToDate(list.get(i).toString())));
+                    Date date = StrToDate(list.get(i).toString());
+                    if (date != null) {
+                        listdate.add(DateToStr(date));
+                    }
                 }
                 Log.d("aaaa", listdate.toString());
                 Log.d("aaaa", listdate.size() + "");

@@ -235,12 +235,12 @@ public class TJKongCarSActivity extends BaseActivity {
             return;
 
             String result_status =result.getStringExtra("result");
-            // Both blocks test request code 0, so every result sets start and end alike, and
-            // "city" goes into both startcity and endcity.
+            // Both blocks test request code 0, so every result sets start and end alike, each with
+            // its own city.
             if (requestCode == 0){
                 chufadi.setText(result.getStringExtra("start_address"));
                 chufadi.setTextColor(Color.BLACK);
-                startcity = result.getStringExtra("city");
+                startcity = result.getStringExtra("start_city");
                 startLatitude =result.getStringExtra("startLatitude");
                 startLongitude =result.getStringExtra("startLongitude");
                 endLatitude =result.getStringExtra("endLatitude");
@@ -250,7 +250,7 @@ public class TJKongCarSActivity extends BaseActivity {
             if (requestCode == 0){
                 mudidi.setText(result.getStringExtra("end_address"));
                 mudidi.setTextColor(Color.BLACK);
-                endcity = result.getStringExtra("city");
+                endcity = result.getStringExtra("end_city");
             }
 
     }

@@ -1,0 +1,248 @@
+package com.tordafen.customer;
+
+import static com.tordafen.customer.Screens.click;
+import static com.tordafen.customer.Screens.idleUntil;
+import static com.tordafen.customer.Screens.next;
+import static com.tordafen.customer.Screens.texts;
+import static com.tordafen.customer.Screens.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Adapter;
+import android.widget.CheckBox;
+import android.widget.ListView;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import com.tordafen.customer.server.BackendServer;
+import com.tordafen.customer.ui.plannedbus.FreeDayActivity;
+import com.tordafen.customer.ui.rongim.ConversationActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Map;
+
+/** The empty-bus jobs (the car list and its filters, car detail, chat, busy days, booking) against the backend's replacement. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class CarJobsTest {
+
+    @BeforeClass
+    public static void startServer() {
+        BackendServer.start();
+    }
+
+    @Before
+    public void freshState() {
+        BackendServer.reset();
+        RuntimeEnvironment.getApplication().getSharedPreferences("userInfo", Context.MODE_PRIVATE).edit().clear().commit();
+        Screens.logIn();
+    }
+
+    // ---------------------------------------------------------------- the jobs
+
+    @Test
+    public void theHomeGridListsTheBusesFreeToHire() throws Exception {
+        String shown = texts(carList().findViewById(R.id.swipe_target));
+        for (String plate : new String[] {"浙A70001", "浙A33011", "沪B19002", "沪B53004", "苏A45005"}) {
+            assertTrue(shown, shown.contains(plate));
+        }
+        assertTrue(shown, shown.contains("东方车队") && shown.contains("李明"));
+    }
+
+    @Test
+    public void aCarShowsItsDetail() throws Exception {
+        Activity detail = carDetail(carList(), "浙A33011");
+        String shown = texts(detail.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("金龙33座中巴") && shown.contains("赵刚") && shown.contains("33")
+                && shown.contains("每个座位已有30万保险"));
+        assertTrue(((CheckBox) detail.findViewById(R.id.mhq1)).isChecked());
+        assertFalse(((CheckBox) detail.findViewById(R.id.ry1)).isChecked());
+    }
+
+    @Test
+    public void contactOpensTheChatWithTheDriver() throws Exception {
+        Activity chat = Screens.through(carDetail(carList(), "沪B53004"), R.id.lianxi_car);
+        assertEquals(ConversationActivity.class, chat.getClass());
+        assertEquals("李明", ((TextView) chat.findViewById(R.id.tv_title_dan)).getText().toString());
+        assertEquals("会话对象：2", ((TextView) chat.findViewById(R.id.conversation_target)).getText().toString());
+    }
+
+    @Test
+    public void aCarsBusyDaysShowOnTheCalendar() throws Exception {
+        Activity calendar = busyDays(carList(), "浙A70001");
+        String shown = month(calendar, 2027, 1);
+        assertTrue(shown, shown.contains("15\n忙碌") && shown.contains("16\n忙碌"));
+        assertFalse(shown, shown.contains("20\n忙碌"));
+    }
+
+    // ---------------------------------------------------------------- the rules they rest on
+
+    @Test
+    public void theFiltersNarrowTheListTogether() throws Exception {
+        Activity list = carList();
+        filter(list, R.id.main_chexing, R.id.main_popu_cx_ls, "大巴");
+        assertEquals(2, rows(list).getCount());
+        filter(list, R.id.main_chedui, R.id.main_popu_cd_ls, "东方车队");
+        assertEquals(1, rows(list).getCount());
+        assertTrue(texts(list.findViewById(R.id.swipe_target)).contains("沪B53004"));
+        filter(list, R.id.main_chexing, R.id.main_popu_cx_ls, "车型");
+        assertEquals(2, rows(list).getCount());
+        filter(list, R.id.main_zuoweishu, R.id.main_popu_zws_ls, 19);
+        assertEquals(1, rows(list).getCount());
+        assertEquals("19座的共有1辆", ((TextView) list.findViewById(R.id.main_zuoweishu)).getText().toString());
+        assertTrue(texts(list.findViewById(R.id.swipe_target)).contains("沪B19002"));
+    }
+
+    @Test
+    public void afterAFilterTheBusyDaysAreTheShownBus() throws Exception {
+        Activity list = carList();
+        filter(list, R.id.main_chedui, R.id.main_popu_cd_ls, "东方车队");
+        String shown = month(busyDays(list, "沪B19002"), 2027, 1);
+        assertTrue(shown, shown.contains("20\n忙碌"));
+        assertFalse(shown, shown.contains("15\n忙碌"));
+    }
+
+    @Test
+    public void aBusWithoutBusyDaysOpensAnEmptyCalendar() throws Exception {
+        Activity calendar = busyDays(carList(), "浙A33011");
+        assertEquals(FreeDayActivity.class, calendar.getClass());
+        assertTrue(calendar.getIntent().getStringArrayListExtra("times").isEmpty());
+        assertFalse(texts(calendar.findViewById(R.id.calendar)).contains("忙碌"));
+    }
+
+    // ---------------------------------------------------------------- steps
+
+    /** The car list as the home grid's first item opens it, loaded. */
+    private static Activity carList() throws Exception {
+        Fragment home = Screens.mainTab(R.id.main_tab_home);
+        RecyclerView grid = (RecyclerView) home.getView().findViewById(R.id.job_icon);
+        idleUntil(() -> grid.findViewHolderForAdapterPosition(0) != null);
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity list = next(home.getActivity());
+        idleUntil(() -> rows(list) != null && rows(list).getCount() > 0);
+        return list;
+    }
+
+    private static Adapter rows(Activity list) {
+        return ((ListView) list.findViewById(R.id.swipe_target)).getAdapter();
+    }
+
+    /** The row showing the plate, as the list lays it out. */
+    private static View row(Activity list, String plate) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ViewGroup rows = (ViewGroup) list.findViewById(R.id.swipe_target);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (texts(rows.getChildAt(i)).contains(plate)) {
+                return rows.getChildAt(i);
+            }
+        }
+        throw new AssertionError(plate + " not in the list");
+    }
+
+    private static Activity carDetail(Activity list, String plate) throws Exception {
+        ListView rows = (ListView) list.findViewById(R.id.swipe_target);
+        View row = row(list, plate);
+        int position = rows.getPositionForView(row);
+        rows.performItemClick(row, position, position);
+        Activity detail = next(list);
+        idleUntil(() -> texts(detail.findViewById(R.id.cph_car1)).contains(plate));
+        return detail;
+    }
+
+    private static Activity busyDays(Activity list, String plate) throws Exception {
+        row(list, plate).findViewById(R.id.freeday_tv).performClick();
+        return next(list);
+    }
+
+    /** Turns the calendar to the month; the texts of its days. */
+    private static String month(Activity calendar, int year, int month) {
+        TextView title = (TextView) calendar.findViewById(R.id.title);
+        Calendar now = Calendar.getInstance();
+        int turns = (year - now.get(Calendar.YEAR)) * 12 + month - 1 - now.get(Calendar.MONTH);
+        for (int i = 0; i < Math.abs(turns); i++) {
+            if (turns > 0) {
+                ((FreeDayActivity) calendar).nextMonth(title);
+            } else {
+                ((FreeDayActivity) calendar).lastMonth(title);
+            }
+        }
+        assertEquals(year + "年" + month + "月", title.getText().toString());
+        return texts(calendar.findViewById(R.id.calendar));
+    }
+
+    /** Opens the popup of the toggle and picks the row whose item is the choice. */
+    private static void filter(Activity list, int toggle, int popupList, Object choice) {
+        click(list, toggle);
+        ListView rows = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(popupList);
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            if (rows.getAdapter().getItem(i).equals(choice)) {
+                rows.performItemClick(rows.getAdapter().getView(i, null, rows), i, i);
+                        return;
+            }
+        }
+        throw new AssertionError(choice + " not in the popup");
+    }
+
+    /** The route screen, as the start field opens it: the places typed, its answer handed back. */
+    private static void route(Activity trip, String fromCity, String from, String toCity, String to) throws Exception {
+        click(trip, R.id.chufadi_kongche);
+        ShadowActivity.IntentForResult asked = shadowOf(trip).getNextStartedActivityForResult();
+        Class<? extends Activity> screen = Class.forName(asked.intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity route = Robolectric.buildActivity(screen, asked.intent).setup().get();
+        type(route, R.id.route_start_city, fromCity);
+        type(route, R.id.route_start_address, from);
+        type(route, R.id.route_end_city, toCity);
+        type(route, R.id.route_end_address, to);
+        click(route, R.id.route_ok);
+        shadowOf(trip).receiveResult(asked.intent, shadowOf(route).getResultCode(), shadowOf(route).getResultIntent());
+    }
+
+    /** Opens the time picker of the field, turns its wheels to the day at 00:00 and confirms. */
+    private static void pickDay(Activity trip, int field, int year, int month, int day) {
+        click(trip, field);
+        List<View> views = new ArrayList<>();
+        collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), views);
+        int[] values = {year, month, day, 0, 0};
+        int wheel = 0;
+        for (View view : views) {
+            if (view instanceof NumberPicker) {
+                ((NumberPicker) view).setValue(values[wheel++]);
+            }
+        }
+        for (View view : views) {
+            if (view instanceof TextView && ((TextView) view).getText().toString().equals("确定")) {
+                view.performClick();
+            }
+        }
+    }
+
+    private static void collect(View view, List<View> into) {
+        into.add(view);
+        if (view instanceof ViewGroup && !(view instanceof NumberPicker)) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), into);
+            }
+        }
+    }
+}
