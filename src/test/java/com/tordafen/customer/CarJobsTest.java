@@ -36,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -94,6 +95,37 @@ public class CarJobsTest {
         String shown = month(calendar, 2027, 1);
         assertTrue(shown, shown.contains("15\n忙碌") && shown.contains("16\n忙碌"));
         assertFalse(shown, shown.contains("20\n忙碌"));
+    }
+
+    @Test
+    public void bookingACarPlacesTheOrderWithTheCar() throws Exception {
+        Activity trip = Screens.through(carDetail(carList(), "浙A33011"), R.id.delete_car);
+        route(trip, "太原市", "太原南站", "北京市", "北京西站");
+        int year = Calendar.getInstance().get(Calendar.YEAR) + 1;
+        pickDay(trip, R.id.chufariqi_kongche, year, 3, 10);
+        pickDay(trip, R.id.fanhuirqi_kongche, year, 3, 12);
+        click(trip, R.id.wangfan_kongche);
+        Activity form = Screens.through(trip, R.id.next_btn_kongche);
+        type(form, R.id.order_name, "张伟");
+        type(form, R.id.order_phone, Screens.PHONE);
+        click(form, R.id.order_btn);
+        int before = BackendServer.ordersOf(Screens.PHONE).size();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tijiaodingdan).performClick();
+        idleUntil(() -> BackendServer.ordersOf(Screens.PHONE).size() > before);
+        Map<String, String> order = BackendServer.ordersOf(Screens.PHONE).get(before);
+        assertEquals("2", order.get("car_id"));
+        assertEquals("1", order.get("qy_id"));
+        assertEquals("太原市", order.get("cfd"));
+        assertEquals("北京市", order.get("mdd"));
+        assertEquals("北京西站", order.get("maddress"));
+        assertEquals("往返", order.get("car_type"));
+        assertTrue(order.get("startime"), order.get("startime").startsWith(year + "-03-10 "));
+        assertEquals("6", order.get("status"));
+        assertEquals(MainActivity.class, next(form).getClass());
+        Fragment trips = Screens.mainTab(R.id.main_tab_trip);
+        idleUntil(() -> texts(trips.getView()).contains(order.get("startime")));
+        String shown = month(busyDays(carList(), "浙A33011"), year, 3);
+        assertTrue(shown, shown.contains("10\n忙碌") && shown.contains("11\n忙碌") && shown.contains("12\n忙碌"));
     }
 
     // ---------------------------------------------------------------- the rules they rest on
@@ -218,7 +250,7 @@ public class CarJobsTest {
         shadowOf(trip).receiveResult(asked.intent, shadowOf(route).getResultCode(), shadowOf(route).getResultIntent());
     }
 
-    /** Opens the time picker of the field, turns its wheels to the day at 00:00 and confirms. */
+    /** Opens the time picker of the field, turns its wheels to the day at 00:00 (the test JVM's zone) and confirms. */
     private static void pickDay(Activity trip, int field, int year, int month, int day) {
         click(trip, field);
         List<View> views = new ArrayList<>();
@@ -227,7 +259,11 @@ public class CarJobsTest {
         int wheel = 0;
         for (View view : views) {
             if (view instanceof NumberPicker) {
-                ((NumberPicker) view).setValue(values[wheel++]);
+                NumberPicker picker = (NumberPicker) view;
+                int was = picker.getValue();
+                picker.setValue(values[wheel++]);
+                ((NumberPicker.OnValueChangeListener) ReflectionHelpers.getField(picker, "mOnValueChangeListener"))
+                        .onValueChange(picker, was, picker.getValue());  // as a turn of the wheel tells it
             }
         }
         for (View view : views) {

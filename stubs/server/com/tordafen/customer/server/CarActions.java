@@ -63,7 +63,7 @@ final class CarActions {
      * driver_id), papers (card_*), dates, insurance and safety checks (j). An unknown car is refused.
      */
     static Map<String, Object> carDetail(BackendServer.Request request, BackendState state) {
-        JsonObject car = find(state.cars, "car_id", request.field("car_id").trim());
+        JsonObject car = car(state, request.field("car_id").trim());
         if (car == null) {
             return BackendServer.refuse(404, "车辆不存在");
         }
@@ -130,6 +130,11 @@ final class CarActions {
         } catch (DateTimeParseException e) {
             return null;
         }
+    }
+
+    /** The seed's car of that car_id, or null. */
+    static JsonObject car(BackendState state, String id) {
+        return find(state.cars, "car_id", id);
     }
 
     private static JsonObject find(Iterable<JsonElement> entries, String key, String value) {

@@ -38,8 +38,8 @@ final class OrderActions {
      * message, teamimg/img1/img2 (Base64), and the path's own fields (hj_bid_type, hj_bid_price, car_id,
      * qy_id, zuoweishu, startj..endw, chedui_username, baojia) -> a new order of the user awaiting quotes
      * (trip tab "6"), every field kept under its posted name, each photo also under a path of its own.
-     * An unknown user, a missing start, end, bus or contact, an unknown fleet or a photo that is no
-     * Base64 is refused, with the message the form shows.
+     * An unknown user, a missing start, end, bus (unless a car is named) or contact, an unknown fleet or
+     * a photo that is no Base64 is refused, with the message the form shows.
      */
     static Map<String, Object> placeOrder(BackendServer.Request request, BackendState state) {
         String username = request.field("username").trim();
@@ -48,8 +48,10 @@ final class OrderActions {
         }
         String[][] required = {{"caddress", "出发地不能为空"}, {"maddress", "目的地不能为空"}, {"seat", "车辆不能为空"},
                 {"zcr", "联系人不能为空"}, {"dh", "联系电话不能为空"}};
+        // the planned bus's form names its car (car_id) and no buses (seat "")
+        boolean car = CarActions.car(state, request.field("car_id").trim()) != null;
         for (String[] field : required) {
-            if (request.field(field[0]).trim().isEmpty()) {
+            if (request.field(field[0]).trim().isEmpty() && !(car && field[0].equals("seat"))) {
                 return BackendServer.refuse(400, field[1]);
             }
         }
