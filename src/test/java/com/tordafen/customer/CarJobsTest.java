@@ -12,7 +12,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +24,7 @@ import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.tordafen.customer.server.BackendServer;
 import com.tordafen.customer.ui.plannedbus.FreeDayActivity;
 import com.tordafen.customer.ui.rongim.ConversationActivity;
@@ -43,7 +46,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 
-/** The empty-bus jobs (the car list and its filters, car detail, chat, busy days, booking) against the backend's replacement. */
+/** The empty-bus jobs (car list and filters, car detail, chat, busy days, booking) against the backend's replacement. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class CarJobsTest {
@@ -77,6 +80,8 @@ public class CarJobsTest {
         String shown = texts(detail.getWindow().getDecorView());
         assertTrue(shown, shown.contains("金龙33座中巴") && shown.contains("赵刚") && shown.contains("33")
                 && shown.contains("每个座位已有30万保险"));
+        ViewGroup photos = (ViewGroup) detail.findViewById(R.id.viewpager1);
+        assertEquals(2, ((ViewPager) photos.getChildAt(0)).getAdapter().getCount());
         assertTrue(((CheckBox) detail.findViewById(R.id.mhq1)).isChecked());
         assertFalse(((CheckBox) detail.findViewById(R.id.ry1)).isChecked());
     }
@@ -131,7 +136,7 @@ public class CarJobsTest {
     // ---------------------------------------------------------------- the rules they rest on
 
     @Test
-    public void theFiltersNarrowTheListTogether() throws Exception {
+    public void theFiltersNarrowTheListTogetherAndARefreshReloadsIt() throws Exception {
         Activity list = carList();
         filter(list, R.id.main_chexing, R.id.main_popu_cx_ls, "大巴");
         assertEquals(2, rows(list).getCount());
@@ -144,6 +149,9 @@ public class CarJobsTest {
         assertEquals(1, rows(list).getCount());
         assertEquals("19座的共有1辆", ((TextView) list.findViewById(R.id.main_zuoweishu)).getText().toString());
         assertTrue(texts(list.findViewById(R.id.swipe_target)).contains("沪B19002"));
+        ((SwipeToLoadLayout) list.findViewById(R.id.swipeToLoadLayout)).setRefreshing(true);
+        idleUntil(() -> rows(list).getCount() == 5);
+        assertEquals("座位数", ((TextView) list.findViewById(R.id.main_zuoweishu)).getText().toString());
     }
 
     @Test
@@ -182,7 +190,7 @@ public class CarJobsTest {
 
     /** The row showing the plate, as the list lays it out. */
     private static View row(Activity list, String plate) {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         ViewGroup rows = (ViewGroup) list.findViewById(R.id.swipe_target);
         for (int i = 0; i < rows.getChildCount(); i++) {
             if (texts(rows.getChildAt(i)).contains(plate)) {
@@ -195,8 +203,7 @@ public class CarJobsTest {
     private static Activity carDetail(Activity list, String plate) throws Exception {
         ListView rows = (ListView) list.findViewById(R.id.swipe_target);
         View row = row(list, plate);
-        int position = rows.getPositionForView(row);
-        rows.performItemClick(row, position, position);
+        rows.performItemClick(row, rows.getPositionForView(row), 0);
         Activity detail = next(list);
         idleUntil(() -> texts(detail.findViewById(R.id.cph_car1)).contains(plate));
         return detail;
@@ -213,11 +220,7 @@ public class CarJobsTest {
         Calendar now = Calendar.getInstance();
         int turns = (year - now.get(Calendar.YEAR)) * 12 + month - 1 - now.get(Calendar.MONTH);
         for (int i = 0; i < Math.abs(turns); i++) {
-            if (turns > 0) {
-                ((FreeDayActivity) calendar).nextMonth(title);
-            } else {
-                ((FreeDayActivity) calendar).lastMonth(title);
-            }
+            if (turns > 0) ((FreeDayActivity) calendar).nextMonth(title); else ((FreeDayActivity) calendar).lastMonth(title);
         }
         assertEquals(year + "年" + month + "月", title.getText().toString());
         return texts(calendar.findViewById(R.id.calendar));
@@ -230,7 +233,7 @@ public class CarJobsTest {
         for (int i = 0; i < rows.getAdapter().getCount(); i++) {
             if (rows.getAdapter().getItem(i).equals(choice)) {
                 rows.performItemClick(rows.getAdapter().getView(i, null, rows), i, i);
-                        return;
+                return;
             }
         }
         throw new AssertionError(choice + " not in the popup");
