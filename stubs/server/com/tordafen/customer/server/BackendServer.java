@@ -54,7 +54,8 @@ import javax.net.ssl.SSLContext;
  * form fields from the query and the url-encoded body), hands actions to their handlers, which answer
  * from the state, and writes their answer as JSON. Tests and the start use the static methods:
  * {@link #start(int)}, {@link #stop()}, {@link #reset()}, {@link #codeSentTo(String)},
- * {@link #accountTypeOf(String)}, {@link #ordersOf(String)}, {@link #businessRequests()}.
+ * {@link #accountTypeOf(String)}, {@link #ordersOf(String)}, {@link #businessRequests()},
+ * {@link #reservationsOn(String)}, {@link #trainOrdersOf(String)}.
  */
 public final class BackendServer {
 
@@ -241,6 +242,43 @@ public final class BackendServer {
         BackendServer server = runningServer();
         synchronized (server) {
             return new ArrayList<Map<String, String>>(server.state.businessRequests);
+        }
+    }
+
+    /** "name tel" of each seat reserved on the free ride of that order_id, in the order reserved. */
+    @SuppressWarnings("unchecked")
+    public static List<String> reservationsOn(String ride) {
+        if (atHome()) {
+            return (List<String>) home("reservationsOn", new Class<?>[] {String.class}, ride);
+        }
+        BackendServer server = runningServer();
+        List<String> seats = new ArrayList<String>();
+        synchronized (server) {
+            for (BackendState.Reservation reservation : server.state.reservations) {
+                if (reservation.ride.equals(ride)) {
+                    seats.add(reservation.name + " " + reservation.tel);
+                }
+            }
+        }
+        return seats;
+    }
+
+    /** The train orders (app_tn_book) of the user of that login name, oldest first, as the order list answers them. */
+    @SuppressWarnings("unchecked")
+    public static List<Map<String, String>> trainOrdersOf(String username) {
+        if (atHome()) {
+            return (List<Map<String, String>>) home("trainOrdersOf", new Class<?>[] {String.class}, username);
+        }
+        BackendServer server = runningServer();
+        synchronized (server) {
+            List<Map<String, String>> orders = new ArrayList<Map<String, String>>();
+            BackendState.User user = server.state.byUsername(username);
+            for (BackendState.TrainOrder order : server.state.trainOrders) {
+                if (user != null && order.user == user.id) {
+                    orders.add(new LinkedHashMap<String, String>(order.fields));
+                }
+            }
+            return orders;
         }
     }
 

@@ -89,6 +89,14 @@ public final class BackendState {
         public String usedFor = "";
     }
 
+    /** A seat of a free ride (the seed's freeRides, by order_id) kept for a user: the name and phone typed. */
+    public static final class Reservation {
+        public String ride = "";
+        public String username = "";
+        public String name = "";
+        public String tel = "";
+    }
+
     /**
      * A user's coins (cowbi): the balance, the days signed in (yyyy/MM/dd, oldest first), each change of
      * the balance (newest first) and the exchanges made in the coin shop. The seed names its users by phone.
@@ -146,6 +154,16 @@ public final class BackendState {
         return quote;
     }
 
+    /**
+     * A train ticket order (app_tn_book) of the user whose id it holds: the row the order list answers,
+     * i.e. the posted fields under their posted names, the ids, and the return codes ("231000" done,
+     * "" not) of the booking, cancel, ticketing (confirm) and refund (return).
+     */
+    public static final class TrainOrder {
+        public int user;
+        public Map<String, String> fields = new LinkedHashMap<String, String>();
+    }
+
     /** System property naming the seed file; else seed.json on the class path, else stubs/server/seed.json. */
     public static final String SEED_PROPERTY = "backend.seed";
 
@@ -159,9 +177,14 @@ public final class BackendState {
     final List<Coupon> coupons = new ArrayList<Coupon>();
     /** the business requests (app_qydz), each with its fields under their posted names */
     final List<Map<String, String>> businessRequests = new ArrayList<Map<String, String>>();
+    /** the free rides' seats reserved (FleetActions) */
+    final List<Reservation> reservations = new ArrayList<Reservation>();
     /** user id -> the user's coins */
     final Map<Integer, Coins> coins = new HashMap<Integer, Coins>();
     final Random random = new SecureRandom();
+    /** User.id -> the 12306 account the user linked; the user's train orders, oldest first */
+    final Map<Integer, String> accounts12306 = new HashMap<Integer, String>();
+    final List<TrainOrder> trainOrders = new ArrayList<TrainOrder>();
 
     // made by other parties, from the seed file (later jobs read their parts)
     JsonArray fleets;
@@ -200,6 +223,9 @@ public final class BackendState {
         }
         for (JsonElement order : array(seed, "orders")) {
             state.add(gson.fromJson(order, Order.class));
+        }
+        for (JsonElement order : array(seed, "trainOrders")) {
+            state.trainOrders.add(gson.fromJson(order, TrainOrder.class));
         }
         for (JsonElement each : array(seed, "coins")) {
             Coins coins = gson.fromJson(each, Coins.class);
