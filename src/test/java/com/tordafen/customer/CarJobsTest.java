@@ -10,6 +10,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
@@ -110,6 +111,7 @@ public class CarJobsTest {
         pickDay(trip, R.id.chufariqi_kongche, year, 3, 10);
         pickDay(trip, R.id.fanhuirqi_kongche, year, 3, 12);
         click(trip, R.id.wangfan_kongche);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         Activity form = Screens.through(trip, R.id.next_btn_kongche);
         type(form, R.id.order_name, "张伟");
         type(form, R.id.order_phone, Screens.PHONE);
@@ -239,7 +241,7 @@ public class CarJobsTest {
         throw new AssertionError(choice + " not in the popup");
     }
 
-    /** The route screen, as the start field opens it: the places typed, its answer handed back. */
+    /** The route screen from the start field: places typed, its answer handed back. */
     private static void route(Activity trip, String fromCity, String from, String toCity, String to) throws Exception {
         click(trip, R.id.chufadi_kongche);
         ShadowActivity.IntentForResult asked = shadowOf(trip).getNextStartedActivityForResult();
@@ -253,7 +255,7 @@ public class CarJobsTest {
         shadowOf(trip).receiveResult(asked.intent, shadowOf(route).getResultCode(), shadowOf(route).getResultIntent());
     }
 
-    /** Opens the time picker of the field, turns its wheels to the day at 00:00 (the test JVM's zone) and confirms. */
+    /** Turns the field's time picker to the day at 00:00 (the JVM's zone) and confirms. */
     private static void pickDay(Activity trip, int field, int year, int month, int day) {
         click(trip, field);
         List<View> views = new ArrayList<>();
