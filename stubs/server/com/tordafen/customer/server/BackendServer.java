@@ -91,6 +91,7 @@ public final class BackendServer {
     private static BackendServer running;
 
     private final Map<String, Action> actions = new HashMap<String, Action>();
+    private final Map<String, Document> files = new HashMap<String, Document>();
     private BackendState state;
     private ServerSocket front;
     private HttpServer http;
@@ -114,6 +115,17 @@ public final class BackendServer {
     /** Adds the handler of one action (name as the app sends it, without surrounding spaces). */
     void on(String action, Action handler) {
         actions.put(action, handler);
+    }
+
+    /** A file that a path names (no a= or p=), made from the state. */
+    public interface Document {
+        /** The file at the request's path: {content type, bytes}, or null when there is none. */
+        Object[] answer(Request request, BackendState state);
+    }
+
+    /** Adds the handler of the files whose path starts with the prefix (e.g. /wx/pdf/). */
+    void serve(String prefix, Document handler) {
+        files.put(prefix, handler);
     }
 
     // ---------------------------------------------------------------- the static API (tests, start)
@@ -357,9 +369,9 @@ public final class BackendServer {
                 send(exchange, 200, "image/png", placeholderPng(request.path));
             } else if (!request.action.isEmpty()) {
                 answerAction(exchange, request);
-            } else if (!request.page.isEmpty()) {
+            } else if (!request.page.isEmpty() || request.path.endsWith(".html")) {
                 answerPage(exchange, request);
-            } else {
+            } else if (!answerFile(exchange, request)) {
                 sendText(exchange, 404, "text/plain; charset=utf-8", "nothing at " + request.path);
             }
         } catch (RuntimeException e) {
@@ -388,22 +400,45 @@ public final class BackendServer {
         sendText(exchange, 200, "application/json; charset=utf-8", GSON.toJson(answer));
     }
 
-    /** A page of the seed's "pages" object: {"NAME": {"title": "...", "body": "...html..."}}. */
+    /**
+     * A page of the seed's "pages" object: {"NAME": {"title": "...", "body": "...html..."}}, named by p=NAME
+     * or by the path /NAME.html.
+     */
     private void answerPage(HttpExchange exchange, Request request) throws IOException {
+        String name = !request.page.isEmpty() ? request.page
+                : request.path.substring(request.path.lastIndexOf('/') + 1, request.path.length() - ".html".length());
         JsonElement page;
         synchronized (this) {
-            page = state.pages.get(request.page);
+            page = state.pages.get(name);
         }
-        System.out.println("[backend] " + request.host + " p=" + request.page + (page == null ? " (no such page)" : ""));
+        System.out.println("[backend] " + request.host + " p=" + name + (page == null ? " (no such page)" : ""));
         if (page == null || !page.isJsonObject()) {
             sendText(exchange, 404, "text/html; charset=utf-8", "<html><body>没有这个页面</body></html>");
             return;
         }
         JsonObject fields = page.getAsJsonObject();
-        String title = fields.has("title") ? fields.get("title").getAsString() : request.page;
+        String title = fields.has("title") ? fields.get("title").getAsString() : name;
         String body = fields.has("body") ? fields.get("body").getAsString() : "";
         sendText(exchange, 200, "text/html; charset=utf-8", "<html><head><meta charset=\"utf-8\"><title>" + title
                 + "</title></head><body><h3>" + title + "</h3>" + body + "</body></html>");
+    }
+
+    /** The file of the handler whose prefix the path starts with; false when no handler or file is there. */
+    private boolean answerFile(HttpExchange exchange, Request request) throws IOException {
+        for (Map.Entry<String, Document> handler : files.entrySet()) {
+            if (request.path.startsWith(handler.getKey())) {
+                Object[] file;
+                synchronized (this) {
+                    file = handler.getValue().answer(request, state);
+                }
+                System.out.println("[backend] " + request.host + " " + request.path + (file == null ? " (no such file)" : ""));
+                if (file != null) {
+                    send(exchange, 200, (String) file[0], (byte[]) file[1]);
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static Request read(HttpExchange exchange) throws IOException {

@@ -87,6 +87,24 @@ public final class BackendState {
         public String usedFor = "";
     }
 
+    /**
+     * A contract for an order at the price of the fleet quote it accepts (app_zfym_shuju), signed by
+     * app_e_sign; its PDF is named in the contracts list.
+     */
+    public static final class Contract {
+        public int order;
+        /** bj_price and bj_compname as posted */
+        public String price = "";
+        public String company = "";
+        /** the day it was drawn up, yyyy-MM-dd; the day it was signed, "" while unsigned */
+        public String made = "";
+        public String signed = "";
+
+        public String file() {
+            return "contract-" + order + ".pdf";
+        }
+    }
+
     /** System property naming the seed file; else seed.json on the class path, else stubs/server/seed.json. */
     public static final String SEED_PROPERTY = "backend.seed";
 
@@ -98,6 +116,9 @@ public final class BackendState {
     final Map<String, String> codes = new HashMap<String, String>();
     final List<Order> orders = new ArrayList<Order>();
     final List<Coupon> coupons = new ArrayList<Coupon>();
+    final List<Contract> contracts = new ArrayList<Contract>();
+    /** user id -> the name their real-name check confirmed (seed "realNames": [{phone, name}]) */
+    final Map<Integer, String> realNames = new HashMap<Integer, String>();
     final Random random = new SecureRandom();
 
     // made by other parties, from the seed file (later jobs read their parts)
@@ -137,6 +158,10 @@ public final class BackendState {
         }
         for (JsonElement order : array(seed, "orders")) {
             state.add(gson.fromJson(order, Order.class));
+        }
+        for (JsonElement checked : array(seed, "realNames")) {
+            JsonObject fields = checked.getAsJsonObject();
+            state.realNames.put(state.byPhone(fields.get("phone").getAsString()).id, fields.get("name").getAsString());
         }
         return state;
     }

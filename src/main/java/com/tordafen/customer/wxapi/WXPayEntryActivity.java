@@ -1,6 +1,7 @@
 package com.tordafen.customer.wxapi;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -72,15 +73,19 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
 			builder.setTitle("提示");
 			builder.setMessage("微信支付结果：" + result);
+			builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
+				@Override
+				public void onClick(DialogInterface dialog, int which) {
+					finish();
+				}
+			});
 			builder.show();
-			finish();
-		} else {
-			if (result
-					.equals("支付成功")) {
-				new keyPData(this,
-						UserManage.getInstance().getUserInfo(this).getUserName(),
-						ChakanBaojiaFragmentActivity.ordernumber, CouponAdapter1.id).fetchData();// 核销优惠券(传入用户id)
-			}
+		}
+		if (result
+				.equals("支付成功")) {
+			new keyPData(this,
+					UserManage.getInstance().getUserInfo(this).getUserName(),
+					ChakanBaojiaFragmentActivity.ordernumber, CouponAdapter1.id).fetchData();// 核销优惠券(传入用户id)
 		}
 	}
 

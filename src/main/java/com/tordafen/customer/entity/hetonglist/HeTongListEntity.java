@@ -34,7 +34,7 @@ public class HeTongListEntity implements Serializable {
     }
 
     /**
-     * weiqian holds the file names of the contracts waiting to be signed.
+     * weiqian holds the file names of the contracts waiting to be signed, yiqian those signed.
      */
     public static class ListBean implements Serializable {
 
@@ -42,6 +42,19 @@ public class HeTongListEntity implements Serializable {
          * weiqian
          */
         private List<String> weiqian;
+
+        /**
+         * yiqian
+         */
+        private List<String> yiqian;
+
+        public List<String> getYiqian() {
+            return yiqian;
+        }
+
+        public void setYiqian(List<String> yiqian) {
+            this.yiqian = yiqian;
+        }
 
         public List<String> getWeiqian() {
             return weiqian;

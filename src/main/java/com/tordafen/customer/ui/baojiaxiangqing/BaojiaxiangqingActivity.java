@@ -17,6 +17,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.gson.Gson;
 import com.kongzue.dialog.v2.DialogSettings;
 import com.kongzue.dialog.v2.SelectDialog;
 import com.tordafen.customer.R;
@@ -28,7 +29,6 @@ import com.tordafen.customer.ui.alipay.AlipayActivity;
 import com.tordafen.customer.ui.baojiaxiangqing.presenter.BaoJiaxiangqingPData;
 import com.tordafen.customer.ui.baojiaxiangqing.view.BaoJiaxiangqingShowData;
 import com.tordafen.customer.ui.contract.ContractActivity;
-import com.tordafen.customer.ui.contract.presenter.ContractjiaPData;
 import com.tordafen.customer.ui.contract.view.ContractShowData;
 import com.tordafen.customer.ui.pinglun.PinglunActivity;
 import com.tordafen.customer.ui.shiming.ShiMingActivity;
@@ -198,12 +198,9 @@ public class BaojiaxiangqingActivity extends BaseActivity implements
 									"线上签署",new DialogInterface.OnClickListener(){
 										@Override
 										public void onClick(DialogInterface dialog, int which) {
-											// Both post() and the contract presenter are called
-											// with the same order_id, bj_price and comep, which
+											// post() sends order_id, bj_price and comep, which
 											// are "" if the quote has not loaded yet.
 											post();
-											ContractjiaPData contractjiaPData = new ContractjiaPData(BaojiaxiangqingActivity.this,order_id,bj_price,comep);
-											contractjiaPData.fetchData();
 										}
 									},
 									"线下签署",new DialogInterface.OnClickListener(){
@@ -234,8 +231,8 @@ public class BaojiaxiangqingActivity extends BaseActivity implements
 		zuchexieyi.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// Static flag read by ZuchexieyiActivity; it is set here but not on the
-				// offline-signing path, so that screen sees whatever value was left there.
+				// Static flag read by ZuchexieyiActivity for this launch only: reading the
+				// agreement here offers no payment.
 				ZuchexieyiActivity.hideButton=1;
 				Intent intent=new Intent(BaojiaxiangqingActivity.this, ZuchexieyiActivity.class);
 				Bundle bundle=new Bundle();
@@ -250,8 +247,9 @@ public class BaojiaxiangqingActivity extends BaseActivity implements
 
 
 	/**
-	 * Sends order_id, bj_price and the company name to the server. Rescode 201 opens the rental
-	 * agreement, and 202 asks which kind of real-name verification to do.
+	 * Sends order_id, bj_price and the company name to the server. Rescode 200 hands the contract to
+	 * ContractShowData, 201 opens the rental agreement, and 202 asks which kind of real-name
+	 * verification to do.
 	 */
 	private void post() {
 		RequestParams params = new RequestParams("https://www.coachhire.example/wx/index.php?a=app_zfym_shuju ");
@@ -272,6 +270,9 @@ public class BaojiaxiangqingActivity extends BaseActivity implements
 						int rescode = result.getInt("rescode");
 						String resmsg = result.getString("resmsg");
 						ToastUtil.show(BaojiaxiangqingActivity.this,resmsg);
+						if (rescode==200){
+							ContractShowData(new Gson().fromJson(result.toString(), ContractEntity.class));
+						}
 						if (rescode==201){
 							Intent intent=new Intent();
 							intent.setClass(BaojiaxiangqingActivity.this, ZuchexieyiActivity.class);

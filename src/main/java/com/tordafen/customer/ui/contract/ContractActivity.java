@@ -113,7 +113,7 @@ public class ContractActivity extends BaseActivity implements QRContractShowData
     public void QRContractShowData(QRContractEntity qrContractEntity) {
         Log.d("我的数据",qrContractEntity.getRescode()+"");
         dialog.dismiss();
-        if (contractEntity.getRescode()==200){
+        if (qrContractEntity.getRescode()==200){
             try {
                 Thread.sleep(500);
                 Intent intent=new Intent(ContractActivity.this,QRContractActivity.class);

@@ -10,6 +10,7 @@ import android.support.v4.view.ViewPager;
 
 import com.tordafen.customer.R;
 import com.tordafen.customer.base.BaseActivity;
+import com.tordafen.customer.entity.coupon.CouponEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,10 +42,7 @@ public class CouponActivity extends BaseActivity {
 
     private void initDatas() {
 
-        labList = new ArrayList<>();
-        labList.add("未使用("+COUPONSIZE1+")");
-        labList.add("已过期("+COUPONSIZE2+")");
-        labList.add("已使用("+COUPONSIZE3+")");
+        titles();
 
 
         fragments.add(new Coupononefragment());
@@ -56,6 +54,24 @@ public class CouponActivity extends BaseActivity {
         tabLayout.setTabMode(TabLayout.MODE_FIXED);
     }
 
+
+    private void titles() {
+        labList = new ArrayList<>();
+        labList.add("未使用("+COUPONSIZE1+")");
+        labList.add("已过期("+COUPONSIZE2+")");
+        labList.add("已使用("+COUPONSIZE3+")");
+    }
+
+    /**
+     * 优惠券列表到了: 标签标题跟着显示各类的张数
+     */
+    public void counts(CouponEntity entity) {
+        COUPONSIZE1 = entity.getList().getWeishiyong().size();
+        COUPONSIZE2 = entity.getList().getYiguoqi().size();
+        COUPONSIZE3 = entity.getList().getYishiyong().size();
+        titles();
+        viewPager.getAdapter().notifyDataSetChanged();
+    }
 
     @Override
     protected void initView() {

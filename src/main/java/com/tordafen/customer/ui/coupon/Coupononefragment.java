@@ -81,6 +81,7 @@ public class Coupononefragment extends BaseFragment implements CouponShowData {
         swipeToLoadLayout.setRefreshing(false);
 
         if (entity.getRescode()==200) {
+            ((CouponActivity) getActivity()).counts(entity);
              couponAdapter1 = new CouponAdapter1(getActivity(), entity);
             recyclerView.setHasFixedSize(true);
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));

@@ -44,13 +44,13 @@ public class ZuchexieyiActivity extends BaseActivity {
         ButterKnife.bind(this);
         initView();
 
-        // hideButton is static, so it keeps its value across launches until changed. Set it before
-        // starting this screen.
+        // hideButton holds for one launch: set it just before starting this screen.
         if (hideButton == 1) {
             button.setVisibility(View.GONE);
         } else {
             button.setVisibility(View.VISIBLE);
         }
+        hideButton = 0;
         // getStringExtra returns null when the caller omits the extra.
         sumprice=getIntent().getStringExtra("price");
         ordernumber=getIntent().getStringExtra("ordernumber");

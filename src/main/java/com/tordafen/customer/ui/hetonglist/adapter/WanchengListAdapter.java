@@ -11,8 +11,7 @@ import com.tordafen.customer.R;
 import com.tordafen.customer.entity.hetonglist.HeTongListEntity;
 
 /**
- * List adapter for the completed tab; it reads the getWeiqian list of the entity, as
- * WeiQianListAdapter does.
+ * List adapter for the completed tab; it reads the getYiqian list of the entity.
  */
 public class WanchengListAdapter extends RecyclerView.Adapter<WanchengListAdapter.plannebusViewHolder> {
 
@@ -45,8 +44,8 @@ public class WanchengListAdapter extends RecyclerView.Adapter<WanchengListAdapte
 
     @Override
     public void onBindViewHolder(plannebusViewHolder holder, int position) {
-        // Assumes getList and getWeiqian are non-null; a null there throws during binding.
-        holder.hetonglist.setText(heTongListEntity.getList().getWeiqian().get(position));
+        // Assumes getList and getYiqian are non-null; a null there throws during binding.
+        holder.hetonglist.setText(heTongListEntity.getList().getYiqian().get(position));
 
     }
 
@@ -55,7 +54,7 @@ public class WanchengListAdapter extends RecyclerView.Adapter<WanchengListAdapte
     public int getItemCount() {
         // Also called for entities that FinishFragment never attaches, so it carries the same null
         // assumption.
-        return heTongListEntity.getList().getWeiqian().size();
+        return heTongListEntity.getList().getYiqian().size();
     }
 
     public class plannebusViewHolder extends RecyclerView.ViewHolder {
