@@ -70,12 +70,13 @@ public class CouponAdapter1 extends RecyclerView.Adapter<CouponAdapter1.BaoJiaVi
                 @Override
                 public void onClick(View view) {
                     // Throws NumberFormatException if the price text is not a number.
-                    price1=Double.parseDouble(couponEntity.getList().getWeishiyong().get(position).getPrice());
-                    id= couponEntity.getList().getWeishiyong().get(position).getId();
-                    Log.d("优惠",""+price1);
-                    // A coupon is accepted only when its value does not exceed
-                    // CouponActivity.price; for example 50 against a price of 30 shows the toast.
-                    if(CouponActivity.price>=price1){
+                    double price=Double.parseDouble(couponEntity.getList().getWeishiyong().get(position).getPrice());
+                    Log.d("优惠",""+price);
+                    // A coupon is accepted, and kept as the chosen one, only when its value does not
+                    // exceed CouponActivity.price; for example 50 against a price of 30 shows the toast.
+                    if(CouponActivity.price>=price){
+                        price1=price;
+                        id= couponEntity.getList().getWeishiyong().get(position).getId();
                         Intent intent=new Intent(conext, AlipayActivity.class);
                         // Passes on the static order number and price held by AlipayActivity, not
                         // values from this row.
