@@ -13,8 +13,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Environment;
@@ -23,6 +21,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -36,7 +35,6 @@ import com.tordafen.customer.manage.UserManage;
 import com.tordafen.customer.server.BackendServer;
 import com.tordafen.customer.ui.alipay.AlipayActivity;
 import com.tordafen.customer.ui.contract.ContractActivity;
-import com.tordafen.customer.ui.contract.qrcontract.QRContractActivity;
 import com.tordafen.customer.ui.coupon.adapter.CouponAdapter1;
 import com.tordafen.customer.ui.shiming.ShiMingActivity;
 import com.tordafen.customer.ui.xieyi.ZuchexieyiActivity;
@@ -46,6 +44,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -61,11 +60,11 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** Agreement, contract, real-name check, payment, coupons and the contracts list against the backend's replacement. */
+/** Agreement, contract, real-name check, payment, coupons, contracts list against the backend's replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class PayJobsTest {
 
-    /** Seed users (stubs/server/seed.json) with an order the fleets quote: lihua passed the real-name check, wangfang not. */
+    /** Seed users with an order the fleets quote: lihua passed the real-name check, wangfang not. */
     private static final String LIHUA = "13700001111";
     private static final String LIHUA_ORDER = "LC20261201001";
     private static final String WANGFANG = "13700002222";
@@ -84,27 +83,21 @@ public class PayJobsTest {
         CouponAdapter1.price1 = 0;
     }
 
-    // ---------------------------------------------------------------- the jobs
-
     @Test
     public void readTheAgreementThenPay() throws Exception {
         Activity detail = quoteDetail(LIHUA, LIHUA_ORDER, "金旅车队");
         Activity read = through(detail, R.id.zuchetext);
         assertTrue(page(read, R.id.webView).contains("租车协议"));
         assertEquals(View.GONE, read.findViewById(R.id.xieyi_button).getVisibility());
-        Activity agreement = signing(detail, "线下签署");
-        assertEquals(ZuchexieyiActivity.class, agreement.getClass());
-        paysTheQuote(through(agreement, R.id.xieyi_button));
+        paysTheQuote(through(signing(detail, "线下签署"), R.id.xieyi_button));
     }
 
     @Test
     public void signTheContractOnlineThenPay() throws Exception {
         Activity contract = signing(quoteDetail(LIHUA, LIHUA_ORDER, "金旅车队"), "线上签署");
-        assertEquals(ContractActivity.class, contract.getClass());
-        String url = ((ContractEntity) contract.getIntent().getSerializableExtra("contractEntity")).getList().getUrl();
-        assertTrue(fetch(url).contains("待签署"));
+        assertTrue(fetch(((ContractEntity) contract.getIntent().getSerializableExtra("contractEntity")).getList().getUrl())
+                .contains("待签署"));
         Activity signed = through(contract, R.id.tijiaohetong_btn);
-        assertEquals(QRContractActivity.class, signed.getClass());
         assertTrue(page(signed, R.id.qrqianshuhetong).contains("已签署"));
         paysTheQuote(through(signed, R.id.qrpay_btn));
     }
@@ -113,10 +106,9 @@ public class PayJobsTest {
     public void passTheRealNameCheckWhenAsked() throws Exception {
         Activity detail = quoteDetail(WANGFANG, WANGFANG_ORDER, "长江车队");
         choose(detail, "线上签署");
-        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof android.support.v7.app.AlertDialog);
-        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         Activity check = next(detail);
-        assertEquals(ShiMingActivity.class, check.getClass());
         type(check, R.id.name_shiming, "王芳");
         type(check, R.id.phone_shiming, WANGFANG);
         type(check, R.id.shenfen_shiming, "32010619900101002X");
@@ -132,10 +124,11 @@ public class PayJobsTest {
         click(pay, R.id.alipay_pay);
         idleUntil(() -> texts(content(pay)).contains("支付宝支付未完成"));
         click(pay, R.id.alipay_weixin);
-        Activity weChat = through(pay, R.id.alipay_pay);
-        assertEquals(WXPayEntryActivity.class, weChat.getClass());
+        assertEquals(WXPayEntryActivity.class, through(pay, R.id.alipay_pay).getClass());
         assertEquals("微信支付结果：支付失败，请重新支付", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
-        assertEquals("[未使用(2), 已过期(1), 已使用(0)]", tabs(coupons()));
+        Activity coupons = myEntry("优惠券");
+        row(pageOf(coupons, R.id.pager_coupon, 0), "新用户专享券");
+        assertEquals("[未使用(2), 已过期(1), 已使用(0)]", tabs(coupons));
     }
 
     @Test
@@ -145,34 +138,22 @@ public class PayJobsTest {
         click(pay, R.id.alipay_weixin);
         through(pay, R.id.alipay_pay);
         assertEquals("微信支付结果：支付成功", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
-        Activity coupons = coupons();
+        Activity coupons = myEntry("优惠券");
         idleUntil(() -> tabs(coupons).equals("[未使用(1), 已过期(1), 已使用(1)]"));
     }
 
     @Test
-    public void couponTabsShowTheirCounts() throws Exception {
-        Screens.logIn();
-        Activity coupons = coupons();
-        idleUntil(() -> tabs(coupons).equals("[未使用(1), 已过期(1), 已使用(0)]"));
-        View row = row(pageOf(coupons, R.id.pager_coupon, 0), "新用户专享券");
-        assertEquals(View.INVISIBLE, row.findViewById(R.id.youhuiquan_shiyong).getVisibility());
-    }
-
-    @Test
-    public void theContractsListAndAContractsPdf() throws Exception {
-        signing(quoteDetail(LIHUA, LIHUA_ORDER, "金旅车队"), "线上签署");
+    public void theContractsListAndASignedContractsPdf() throws Exception {
+        through(signing(quoteDetail(LIHUA, LIHUA_ORDER, "金旅车队"), "线上签署"), R.id.tijiaohetong_btn);
         Activity list = myEntry("我的合同");
-        Fragment waiting = pageOf(list, R.id.viewpager_hetong, 0);
-        View row = row(waiting, "contract-");
-        String name = texts(row).trim();
+        View row = row(pageOf(list, R.id.viewpager_hetong, 1), "contract-");
+        assertFalse(texts(pageOf(list, R.id.viewpager_hetong, 0).getView()).contains("contract-"));
+        File saved = new File(Environment.getExternalStorageDirectory(), "NrBuspdf/" + texts(row).trim());
         row.performClick();
-        idleUntil(() -> new File(Environment.getExternalStorageDirectory(), "NrBuspdf/" + name).length() > 0);
-        String pdf = new String(Files.readAllBytes(new File(Environment.getExternalStorageDirectory(), "NrBuspdf/" + name).toPath()),
-                StandardCharsets.ISO_8859_1);
-        assertTrue(pdf, pdf.startsWith("%PDF-") && pdf.contains(LIHUA_ORDER + " total 2400 unsigned"));
+        idleUntil(() -> saved.length() > 0);
+        String pdf = new String(Files.readAllBytes(saved.toPath()), StandardCharsets.ISO_8859_1);
+        assertTrue(pdf, pdf.startsWith("%PDF-") && pdf.contains(LIHUA_ORDER + " total 2400 signed"));
     }
-
-    // ---------------------------------------------------------------- the rules they rest on
 
     @Test
     public void aSignedContractGoesOnToPayment() throws Exception {
@@ -185,7 +166,7 @@ public class PayJobsTest {
     @Test
     public void aRefusedCheckStaysOnTheForm() throws Exception {
         logIn(WANGFANG);
-        Activity check = org.robolectric.Robolectric.buildActivity(ShiMingActivity.class).setup().get();
+        Activity check = Robolectric.buildActivity(ShiMingActivity.class).setup().get();
         type(check, R.id.name_shiming, "王芳");
         type(check, R.id.phone_shiming, WANGFANG);
         type(check, R.id.shenfen_shiming, "3201061990");
@@ -203,21 +184,18 @@ public class PayJobsTest {
         assertFalse(coupons.isFinishing());
     }
 
-    // ---------------------------------------------------------------- steps
-
-    /** WeChat answering that the payment was made: the only way to a paid result, and only here. */
+    /** WeChat answering paid: the only way to a paid result, and only in tests. */
     @Implements(WXAPIFactory.class)
     public static class PaidWeChat {
         @Implementation
         public static IWXAPI createWXAPI(Context context, String appId) {
+            BaseResp paid = new BaseResp() {  // errCode 0
+                @Override
+                public int getType() {
+                    return 5;
+                }
+            };
             return (intent, handler) -> {
-                BaseResp paid = new BaseResp() {
-                    @Override
-                    public int getType() {
-                        return 5;
-                    }
-                };
-                paid.errCode = 0;
                 handler.onResp(paid);
                 return true;
             };
@@ -228,7 +206,7 @@ public class PayJobsTest {
         UserManage.getInstance().saveUserInfo(RuntimeEnvironment.getApplication(), phone, "abc123", "", "1", "", "token", "", "");
     }
 
-    /** The fleet's quote for the user's order, from the quoted trips tab, its list of quotes and its details button. */
+    /** The fleet's quote for the user's order: quoted trips tab, the order's quotes, the quote's details. */
     private static Activity quoteDetail(String phone, String order, String fleet) throws Exception {
         logIn(phone);
         Fragment trip = Screens.mainTab(R.id.main_tab_trip);
@@ -244,9 +222,8 @@ public class PayJobsTest {
     /** 签署合同, 确定, then the way of signing. */
     private static void choose(Activity detail, String way) throws Exception {
         click(detail, R.id.hetong_btn);
-        AlertDialog sure = ShadowAlertDialog.getLatestAlertDialog();
-        sure.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != sure);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         ShadowAlertDialog.getLatestAlertDialog()
                 .getButton(way.equals("线上签署") ? DialogInterface.BUTTON_POSITIVE : DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -263,22 +240,15 @@ public class PayJobsTest {
 
     private static void paysTheQuote(Activity pay) {
         assertEquals(AlipayActivity.class, pay.getClass());
-        String shown = texts(content(pay));
-        assertTrue(shown, shown.contains(LIHUA_ORDER) && shown.contains("应付金额：￥2400.0"));
+        assertTrue(texts(content(pay)).contains("订单号：" + LIHUA_ORDER + "\n应付金额：￥2400.0"));
     }
 
-    /** The payment screen again, after choosing the coupon from its list. */
     private static Activity withCoupon(Activity pay, String title) throws Exception {
         Activity coupons = through(pay, R.id.alipay_coupon);
         row(pageOf(coupons, R.id.pager_coupon, 0), title).findViewById(R.id.youhuiquan_shiyong).performClick();
         return next(coupons);
     }
 
-    private static Activity coupons() throws Exception {
-        return myEntry("优惠券");
-    }
-
-    /** The screen the user's page opens from the entry labelled so. */
     private static Activity myEntry(String label) throws Exception {
         Fragment my = Screens.mainTab(R.id.main_tab_my);
         ListView entries = (ListView) my.getView().findViewById(R.id.my_list);

@@ -27,8 +27,7 @@ public class WanchengListAdapter extends RecyclerView.Adapter<WanchengListAdapte
 
     }
     /**
-     * The listener is stored, but onBindViewHolder here sets no click handler, so it is never
-     * called.
+     * Must be set before a row is tapped; the click handler calls it without a null check.
      */
     public void setOnDataClickListener(OnDataClickListener onDataClickListener) {
 
@@ -43,9 +42,15 @@ public class WanchengListAdapter extends RecyclerView.Adapter<WanchengListAdapte
     }
 
     @Override
-    public void onBindViewHolder(plannebusViewHolder holder, int position) {
+    public void onBindViewHolder(final plannebusViewHolder holder, final int position) {
         // Assumes getList and getYiqian are non-null; a null there throws during binding.
         holder.hetonglist.setText(heTongListEntity.getList().getYiqian().get(position));
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onDataClickListener.OnDataClick(position, holder.hetonglist);
+            }
+        });
 
     }
 

@@ -86,7 +86,7 @@ public class FinishFragment extends BaseFragment implements HetongListShow {
     }
 
     @Override
-    public void HetongListShow(HeTongListEntity heTongListEntity) {
+    public void HetongListShow(final HeTongListEntity heTongListEntity) {
         // Refreshing stops before the result code is read, so a failed response still clears the
         // spinner.
         swipeToLoadLayout.setRefreshing(false);
@@ -99,5 +99,11 @@ public class FinishFragment extends BaseFragment implements HetongListShow {
             recyclerView.setAdapter(wanchengListAdapter);
 
         }
+        wanchengListAdapter.setOnDataClickListener(new WanchengListAdapter.OnDataClickListener() {
+            @Override
+            public void OnDataClick(int position, View v) {
+                WritingFragment.download(FinishFragment.this, heTongListEntity.getList().getYiqian().get(position));
+            }
+        });
     }
 }

@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -54,7 +55,7 @@ public class WritingFragment extends BaseFragment implements HetongListShow {
      * Every contract PDF is saved to this one folder on external storage, which needs storage
      * permission.
      */
-    String dirName = Environment.getExternalStorageDirectory() + "/NrBuspdf/";
+    static String dirName = Environment.getExternalStorageDirectory() + "/NrBuspdf/";
 
     @Nullable
     @Override
@@ -119,25 +120,32 @@ public class WritingFragment extends BaseFragment implements HetongListShow {
             public void OnDataClick(int position, View v) {
                 // The adapter's View argument is not used; the file name is read again from the
                 // entity by position.
-                File dir = new File(dirName);
-                // 判断文件夹是否存在,如果不存在就创建,否则不创建
-                if (!dir.exists()) {
-                    // 通过file的mkdir()方法创建文件夹
-                    dir.mkdir();
-                }
-                File target = new File(dirName + heTongListEntity.getList().getWeiqian().get(position));
-                // A name that resolves outside the download folder (for example "../x.pdf") is
-                // refused before any download starts.
-                if (!isInsideDir(dir, target)) {
-                    Toast.makeText(getActivity(), "下载失败，请检查网络和SD卡", Toast.LENGTH_SHORT).show();
-                    return;
-                }
-                // The same server name becomes the URL suffix and the file name under dirName; an
-                // existing file with that name is written over.
-                downloadFile("http://www.bus-app.example/wx/pdf/" + heTongListEntity.getList().getWeiqian().get(position), dirName + heTongListEntity.getList().getWeiqian().get(position));
-
+                download(WritingFragment.this, heTongListEntity.getList().getWeiqian().get(position));
             }
         });
+    }
+
+    /**
+     * Downloads the contract PDF of that name into the one folder; FinishFragment downloads the
+     * signed ones the same way.
+     */
+    static void download(Fragment fragment, String name) {
+        File dir = new File(dirName);
+        // 判断文件夹是否存在,如果不存在就创建,否则不创建
+        if (!dir.exists()) {
+            // 通过file的mkdir()方法创建文件夹
+            dir.mkdir();
+        }
+        File target = new File(dirName + name);
+        // A name that resolves outside the download folder (for example "../x.pdf") is
+        // refused before any download starts.
+        if (!isInsideDir(dir, target)) {
+            Toast.makeText(fragment.getActivity(), "下载失败，请检查网络和SD卡", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        // The same server name becomes the URL suffix and the file name under dirName; an
+        // existing file with that name is written over.
+        downloadFile(fragment, "http://www.bus-app.example/wx/pdf/" + name, dirName + name);
     }
 
 
@@ -155,11 +163,9 @@ public class WritingFragment extends BaseFragment implements HetongListShow {
         }
     }
 
-    private ProgressDialog progressDialog;
-
-    private void downloadFile(String url, String path) {
-        // A new dialog is made for each download, and the field keeps only the latest one.
-        progressDialog = new ProgressDialog(getActivity());
+    private static void downloadFile(final Fragment fragment, String url, String path) {
+        // A new dialog is made for each download.
+        final ProgressDialog progressDialog = new ProgressDialog(fragment.getActivity());
         RequestParams entity = new RequestParams(url);
         //下载文件的保存路径
         entity.setSaveFilePath(path);
@@ -171,7 +177,7 @@ public class WritingFragment extends BaseFragment implements HetongListShow {
             @Override
             public void onError(Throwable arg0, boolean arg1) {
                 arg0.printStackTrace();
-                Toast.makeText(getActivity(), "下载失败，请检查网络和SD卡", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.getActivity(), "下载失败，请检查网络和SD卡", Toast.LENGTH_SHORT).show();
                 progressDialog.dismiss();
             }
 
@@ -199,7 +205,7 @@ public class WritingFragment extends BaseFragment implements HetongListShow {
             @Override
             public void onSuccess(File arg0) {
                 // Reports the folder, not the file name.
-                Toast.makeText(getActivity(), "下载成功,已保存在" + dirName, Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.getActivity(), "下载成功,已保存在" + dirName, Toast.LENGTH_SHORT).show();
                 progressDialog.dismiss();
 
             }
