@@ -64,7 +64,7 @@ import java.nio.file.Files;
 @RunWith(RobolectricTestRunner.class)
 public class PayJobsTest {
 
-    /** Seed users with an order the fleets quote: lihua passed the real-name check, wangfang not. */
+    /** Seed users with an order the fleets quote: lihua2026 passed the real-name check, wangfang2026 not. */
     private static final String LIHUA = "13700001111";
     private static final String LIHUA_ORDER = "LC20261201001";
     private static final String WANGFANG = "13700002222";

@@ -39,7 +39,7 @@ import org.xutils.x;
  */
 public class WritingFragment extends BaseFragment implements HetongListShow {
     /**
-     * Unused here; downloads go to dirName.
+     * Unused here; downloads go to dirName().
      */
     private static final String BASE_PATH = Environment.getExternalStorageDirectory().getPath() + File.separator;
     @BindView(R.id.swipe_target)
@@ -55,7 +55,9 @@ public class WritingFragment extends BaseFragment implements HetongListShow {
      * Every contract PDF is saved to this one folder on external storage, which needs storage
      * permission.
      */
-    static String dirName = Environment.getExternalStorageDirectory() + "/NrBuspdf/";
+    static String dirName() {
+        return Environment.getExternalStorageDirectory() + "/NrBuspdf/";
+    }
 
     @Nullable
     @Override
@@ -130,22 +132,22 @@ public class WritingFragment extends BaseFragment implements HetongListShow {
      * signed ones the same way.
      */
     static void download(Fragment fragment, String name) {
-        File dir = new File(dirName);
+        File dir = new File(dirName());
         // 判断文件夹是否存在,如果不存在就创建,否则不创建
         if (!dir.exists()) {
             // 通过file的mkdir()方法创建文件夹
             dir.mkdir();
         }
-        File target = new File(dirName + name);
+        File target = new File(dirName() + name);
         // A name that resolves outside the download folder (for example "../x.pdf") is
         // refused before any download starts.
         if (!isInsideDir(dir, target)) {
             Toast.makeText(fragment.getActivity(), "下载失败，请检查网络和SD卡", Toast.LENGTH_SHORT).show();
             return;
         }
-        // The same server name becomes the URL suffix and the file name under dirName; an
+        // The same server name becomes the URL suffix and the file name under dirName(); an
         // existing file with that name is written over.
-        downloadFile(fragment, "http://www.bus-app.example/wx/pdf/" + name, dirName + name);
+        downloadFile(fragment, "http://www.bus-app.example/wx/pdf/" + name, dirName() + name);
     }
 
 
@@ -205,7 +207,7 @@ public class WritingFragment extends BaseFragment implements HetongListShow {
             @Override
             public void onSuccess(File arg0) {
                 // Reports the folder, not the file name.
-                Toast.makeText(fragment.getActivity(), "下载成功,已保存在" + dirName, Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.getActivity(), "下载成功,已保存在" + dirName(), Toast.LENGTH_SHORT).show();
                 progressDialog.dismiss();
 
             }
