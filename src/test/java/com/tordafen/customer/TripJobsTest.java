@@ -3,6 +3,7 @@ package com.tordafen.customer;
 import static com.tordafen.customer.Screens.idleUntil;
 import static com.tordafen.customer.Screens.next;
 import static com.tordafen.customer.Screens.texts;
+import static com.tordafen.customer.Screens.through;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -38,6 +39,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.time.Duration;
+
 /** My trips (the five tabs, cancel, order detail, quotes, quote detail, driver payment, re-use) against the backend's replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class TripJobsTest {
@@ -69,25 +74,30 @@ public class TripJobsTest {
     public void theTabsShowTheOrdersByStatus() throws Exception {
         row(tab(0), WAITING);
         row(tab(1), QUOTED);
+        assertFalse(texts(tab(1).getView()).contains(WAITING));  // no fleet or driver has 60 seats: no quotes
         row(tab(2), PAID);
         row(tab(3), FINISHED);
         String waiting = texts(tab(0).getView());
         assertFalse(waiting.contains(QUOTED) || waiting.contains(PAID) || waiting.contains(FINISHED));
-        assertFalse(texts(tab(4).getView()).contains("LC"));
+        assertFalse(texts(loaded(tab(4)).getView()).contains("LC"));
+        Fragment waitingTab = tab(0);
+        cancelElsewhere("1");
+        pullDown(waitingTab.getView().findViewById(R.id.swipeToLoadLayout));
+        idleUntil(() -> !texts(waitingTab.getView()).contains(WAITING));
     }
 
     @Test
     public void cancelAnOrderAwaitingQuotes() throws Exception {
         assertEquals("订单已取消", toastAfter(row(tab(0), WAITING).findViewById(R.id.chakanbaojia_btn)));
         idleUntil(() -> !texts(tab(0).getView()).contains(WAITING));
-        Fragment cancelled = tab(4);
-        pullDown(cancelled.getView().findViewById(R.id.swipeToLoadLayout));
-        row(cancelled, WAITING);
+        row(tab(4), WAITING);
     }
 
     @Test
     public void seeTheQuotesOfAQuotedOrder() throws Exception {
         Activity quotes = quotes();
+        row(page(quotes, 0), "金旅车队");
+        row(page(quotes, 1), "赵刚");
         String fleets = texts(page(quotes, 0).getView());
         assertTrue(fleets, fleets.contains("金旅车队") && fleets.contains("7座1辆:\n\n33座1辆:") && fleets.contains("1800\n\n3600"));
         assertFalse(fleets.contains("东方车队") || fleets.contains("长江车队"));
@@ -97,14 +107,20 @@ public class TripJobsTest {
 
     @Test
     public void seeAQuoteWithItsComments() throws Exception {
-        Activity quotes = quotes();
-        click(row(page(quotes, 0), "金旅车队"), R.id.xiangqing_tv);
-        Activity detail = next(quotes);
-        assertEquals(BaojiaxiangqingActivity.class, detail.getClass());
-        idleUntil(() -> texts(detail.findViewById(android.R.id.content)).contains("5400.0¥"));
-        String shown = texts(detail.findViewById(android.R.id.content));
+        String shown = texts(quoteDetail(0, "金旅车队", "5400.0¥").findViewById(android.R.id.content));
         assertTrue(shown, shown.contains("金旅车队") && shown.contains("0571-86001001") && shown.contains("司机准时，车很干净星"));
         assertFalse(shown.contains("新车，坐着舒服"));
+    }
+
+    @Test
+    public void aDriversQuoteShowsTheCommentsOnHisCarAndMoreOfItsFleet() throws Exception {
+        Activity detail = quoteDetail(1, "王强", "1800.0¥");
+        String shown = texts(detail.findViewById(android.R.id.content));
+        assertTrue(shown, shown.contains("王强") && shown.contains("服务周到星") && !shown.contains("司机准时"));
+        Activity comments = through(detail, R.id.chakangengduo);
+        idleUntil(() -> texts(comments.findViewById(android.R.id.content)).contains("司机准时，车很干净"));
+        shown = texts(comments.findViewById(android.R.id.content));
+        assertTrue(shown, shown.contains("服务周到") && !shown.contains("新车，坐着舒服"));
     }
 
     @Test
@@ -121,11 +137,31 @@ public class TripJobsTest {
     }
 
     @Test
+    public void payForOneDriverQuoteFromItsDetail() throws Exception {
+        Activity detail = quoteDetail(1, "赵刚", "3600.0¥");
+        Screens.click(detail, R.id.zuche_check);
+        Activity pay = through(detail, R.id.hetong_btn);
+        assertEquals(AlipayActivity.class, pay.getClass());
+        String shown = texts(pay.findViewById(android.R.id.content));
+        assertTrue(shown, shown.contains(QUOTED) && shown.contains("3600.0"));
+    }
+
+    @Test
+    public void seeAnOrdersDetail() throws Exception {
+        click(row(tab(2), PAID), R.id.chakanxiangqing_btn);
+        Activity detail = next(trip.getActivity());
+        idleUntil(() -> texts(detail.findViewById(android.R.id.content)).contains(PAID));
+        String shown = texts(detail.findViewById(android.R.id.content));
+        assertTrue(shown, shown.contains("张伟") && shown.contains("已付款") && shown.contains("19座1辆")
+                && shown.contains("上海市徐汇区漕溪路200号") && shown.contains("2026-12-25 18:00"));
+    }
+
+    @Test
     public void reuseATripAwaitingQuotesWithOneTap() throws Exception {
         click(row(tab(0), WAITING), R.id.diaoyongxingcheng_btn);
-        Intent started = shadowOf(trip.getActivity()).getNextStartedActivity();
-        assertEquals(DiaoyongActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals("1", started.getStringExtra("id"));
+        Activity reuse = next(trip.getActivity());
+        assertEquals(DiaoyongActivity.class, reuse.getClass());
+        idleUntil(() -> texts(reuse.findViewById(android.R.id.content)).contains("60座1辆"));
     }
 
     @Test
@@ -141,10 +177,8 @@ public class TripJobsTest {
 
     @Test
     public void anEmptyTabLoadsNoMore() throws Exception {
-        Fragment cancelled = tab(4);
-        View layout = cancelled.getView().findViewById(R.id.swipeToLoadLayout);
-        pullDown(layout);
-        drag(layout, -400);
+        Fragment cancelled = loaded(tab(4));
+        drag(cancelled.getView().findViewById(R.id.swipeToLoadLayout), -400);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(texts(cancelled.getView()).contains("LC"));
     }
@@ -180,12 +214,28 @@ public class TripJobsTest {
         return ((FragmentPagerAdapter) pager.getAdapter()).getItem(index);
     }
 
+    /** The list, once its answer has come (its header no longer says it is refreshing). */
+    private static Fragment loaded(Fragment list) throws Exception {
+        idleUntil(() -> !texts(list.getView()).contains("正在刷新..."));
+        return list;
+    }
+
     /** The quote screen of the quoted order, from its row's button. */
     private Activity quotes() throws Exception {
         click(row(tab(1), QUOTED), R.id.chakanbaojia_btn);
         Activity quotes = next(trip.getActivity());
         assertEquals(ChakanBaojiaFragmentActivity.class, quotes.getClass());
         return quotes;
+    }
+
+    /** The detail of the maker's quote on the quote screen's page (0 fleets, 1 drivers), once it shows the sum. */
+    private Activity quoteDetail(int page, String maker, String sum) throws Exception {
+        Activity quotes = quotes();
+        click(row(page(quotes, page), maker), R.id.xiangqing_tv);
+        Activity detail = next(quotes);
+        assertEquals(BaojiaxiangqingActivity.class, detail.getClass());
+        idleUntil(() -> texts(detail.findViewById(android.R.id.content)).contains(sum));
+        return detail;
     }
 
     private static Fragment page(Activity host, int index) {
@@ -225,7 +275,18 @@ public class TripJobsTest {
         drag(layout, 400);
     }
 
+    /** The user's cancel sent from another phone, as TriFragmentone sends it. */
+    private static void cancelElsewhere(String orderId) throws Exception {
+        HttpURLConnection post = (HttpURLConnection) new URL("http://www.coachhire.example/wx/index.php?a=app_cancelorder").openConnection();
+        post.setDoOutput(true);
+        post.getOutputStream().write(("username=" + Screens.PHONE + "&order_id=" + orderId).getBytes("UTF-8"));
+        assertEquals(200, post.getResponseCode());
+        post.disconnect();
+    }
+
+    /** Drags a finger by dy (down: from the top, up: from the bottom) once the list's spinner has gone. */
     private static void drag(View layout, float dy) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         long now = SystemClock.uptimeMillis();
         float x = layout.getWidth() / 2f;
         float y = dy > 0 ? 10 : layout.getHeight() - 10;

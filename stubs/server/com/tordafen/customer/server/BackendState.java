@@ -107,34 +107,6 @@ public final class BackendState {
         }
     }
 
-    /**
-     * A quote for an order, made by TripActions' quote rule: by a fleet (type "3", uid the fleet's id)
-     * or a driver (type "4", uid the driver's id); bjsm and price are aligned comma lists.
-     */
-    public static final class Quote {
-        public int id;
-        public int orderId;
-        public String type = "3";
-        public String uid = "";
-        public String compname = "";
-        public String bjsm = "";
-        public String price = "";
-        /** how the price was counted (days or hundreds of km) */
-        public String shuoming = "";
-        public String time = "";
-        /** picked by the user for payment (app_order_zhifu_4) */
-        public boolean chosen;
-    }
-
-    final List<Quote> quotes = new ArrayList<Quote>();
-    private int nextQuoteId = 1;
-
-    Quote add(Quote quote) {
-        quote.id = nextQuoteId++;
-        quotes.add(quote);
-        return quote;
-    }
-
     /** A seat of a free ride (the seed's freeRides, by order_id) kept for a user: the name and phone typed. */
     public static final class Reservation {
         public String ride = "";
@@ -180,6 +152,36 @@ public final class BackendState {
     public static final class TrainOrder {
         public int user;
         public Map<String, String> fields = new LinkedHashMap<String, String>();
+    }
+
+    /**
+     * A quote for an order, made by TripActions' quote rule: by a fleet (type "3") or a driver (type "4",
+     * maker the driver's id) for his car; uid is the fleet's id (of the driver's car); bjsm and price are
+     * aligned comma lists.
+     */
+    public static final class Quote {
+        public int id;
+        public int orderId;
+        public String type = "3";
+        public String uid = "";
+        public String maker = "";
+        public String compname = "";
+        public String bjsm = "";
+        public String price = "";
+        /** how the price was counted (days or hundreds of km) */
+        public String shuoming = "";
+        public String time = "";
+        /** picked by the user for payment (app_order_zhifu_4) */
+        public boolean chosen;
+    }
+
+    final List<Quote> quotes = new ArrayList<Quote>();
+    private int nextQuoteId = 1;
+
+    Quote add(Quote quote) {
+        quote.id = nextQuoteId++;
+        quotes.add(quote);
+        return quote;
     }
 
     /** System property naming the seed file; else seed.json on the class path, else stubs/server/seed.json. */
