@@ -200,6 +200,8 @@ public final class BackendState {
     final Map<Integer, String> realNames = new HashMap<Integer, String>();
     /** the free rides' seats reserved (FleetActions) */
     final List<Reservation> reservations = new ArrayList<Reservation>();
+    /** the business requests (app_qydz), each with its fields under their posted names */
+    final List<Map<String, String>> businessRequests = new ArrayList<Map<String, String>>();
     /** user id -> the user's coins */
     final Map<Integer, Coins> coins = new HashMap<Integer, Coins>();
     final Random random = new SecureRandom();
