@@ -89,6 +89,24 @@ public final class BackendState {
         public String usedFor = "";
     }
 
+    /**
+     * A contract for an order at the price of the fleet quote it accepts (app_zfym_shuju), signed by
+     * app_e_sign; its PDF is named in the contracts list.
+     */
+    public static final class Contract {
+        public int order;
+        /** bj_price and bj_compname as posted */
+        public String price = "";
+        public String company = "";
+        /** the day it was drawn up, yyyy-MM-dd; the day it was signed, "" while unsigned */
+        public String made = "";
+        public String signed = "";
+
+        public String file() {
+            return "contract-" + order + ".pdf";
+        }
+    }
+
     /** A seat of a free ride (the seed's freeRides, by order_id) kept for a user: the name and phone typed. */
     public static final class Reservation {
         public String ride = "";
@@ -177,6 +195,9 @@ public final class BackendState {
     final Map<String, String> codes = new HashMap<String, String>();
     final List<Order> orders = new ArrayList<Order>();
     final List<Coupon> coupons = new ArrayList<Coupon>();
+    final List<Contract> contracts = new ArrayList<Contract>();
+    /** user id -> the name their real-name check confirmed (seed "realNames": [{phone, name}]) */
+    final Map<Integer, String> realNames = new HashMap<Integer, String>();
     /** the free rides' seats reserved (FleetActions) */
     final List<Reservation> reservations = new ArrayList<Reservation>();
     /** the business requests (app_qydz), each with its fields under their posted names */
@@ -225,6 +246,10 @@ public final class BackendState {
         }
         for (JsonElement order : array(seed, "orders")) {
             state.add(gson.fromJson(order, Order.class));
+        }
+        for (JsonElement checked : array(seed, "realNames")) {
+            JsonObject fields = checked.getAsJsonObject();
+            state.realNames.put(state.byPhone(fields.get("phone").getAsString()).id, fields.get("name").getAsString());
         }
         for (JsonElement order : array(seed, "trainOrders")) {
             state.trainOrders.add(gson.fromJson(order, TrainOrder.class));
