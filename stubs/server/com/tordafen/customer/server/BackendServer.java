@@ -10,6 +10,7 @@ package com.tordafen.customer.server;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
@@ -36,6 +37,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -52,7 +55,8 @@ import javax.net.ssl.SSLContext;
  * form fields from the query and the url-encoded body), hands actions to their handlers, which answer
  * from the state, and writes their answer as JSON. Tests and the start use the static methods:
  * {@link #start(int)}, {@link #stop()}, {@link #reset()}, {@link #codeSentTo(String)},
- * {@link #accountTypeOf(String)}.
+ * {@link #accountTypeOf(String)}, {@link #publishVersion(int, String)}, {@link #withdrawEmptyCars()},
+ * {@link #sendMessage(String, String, String)}.
  */
 public final class BackendServer {
 
@@ -111,7 +115,10 @@ public final class BackendServer {
         UserActions.register(this);
     }
 
-    /** Adds the handler of one action (name as the app sends it, without surrounding spaces). */
+    /**
+     * Adds the handler of one action (name as the app sends it, without surrounding spaces), or of a
+     * file the app reads (its path, answered on every host).
+     */
     void on(String action, Action handler) {
         actions.put(action, handler);
     }
@@ -198,6 +205,48 @@ public final class BackendServer {
         synchronized (server) {
             BackendState.User user = server.state.byPhone(phone);
             return user == null ? null : user.type;
+        }
+    }
+
+    /** The update file names this version (code and name) from now on, until reset. */
+    public static void publishVersion(int versionCode, String versionName) {
+        if (atHome()) {
+            home("publishVersion", new Class<?>[] {int.class, String.class}, versionCode, versionName);
+            return;
+        }
+        BackendServer server = runningServer();
+        synchronized (server) {
+            server.state.update.addProperty("versionCode", String.valueOf(versionCode));
+            server.state.update.addProperty("versionName", versionName);
+        }
+    }
+
+    /** The fleets withdraw every empty car they published, until reset. */
+    public static void withdrawEmptyCars() {
+        if (atHome()) {
+            home("withdrawEmptyCars", new Class<?>[0]);
+            return;
+        }
+        BackendServer server = runningServer();
+        synchronized (server) {
+            server.state.emptyCars = new JsonArray();
+        }
+    }
+
+    /** The platform sends the user of the phone a message, timed now. */
+    public static void sendMessage(String phone, String title, String content) {
+        if (atHome()) {
+            home("sendMessage", new Class<?>[] {String.class, String.class, String.class}, phone, title, content);
+            return;
+        }
+        BackendState.Message message = new BackendState.Message();
+        message.phone = phone;
+        message.title = title;
+        message.content = content;
+        message.time = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
+        BackendServer server = runningServer();
+        synchronized (server) {
+            server.state.messages.add(message);
         }
     }
 
@@ -355,7 +404,7 @@ public final class BackendServer {
             Request request = read(exchange);
             if (isImage(request.path)) {
                 send(exchange, 200, "image/png", placeholderPng(request.path));
-            } else if (!request.action.isEmpty()) {
+            } else if (!request.action.isEmpty() || actions.containsKey(request.path)) {
                 answerAction(exchange, request);
             } else if (!request.page.isEmpty()) {
                 answerPage(exchange, request);
@@ -371,7 +420,7 @@ public final class BackendServer {
     }
 
     private void answerAction(HttpExchange exchange, Request request) throws IOException {
-        Action action = actions.get(request.action);
+        Action action = actions.get(request.action.isEmpty() ? request.path : request.action);
         System.out.println("[backend] " + request.host + " a=" + request.action + " " + request.fields.keySet()
                 + (action == null ? " (no such action)" : ""));
         if (action == null) {

@@ -87,6 +87,15 @@ public final class BackendState {
         public String usedFor = "";
     }
 
+    /** A message the platform sent to a user (the message list): time yyyy-MM-dd HH:mm. */
+    public static final class Message {
+        /** the user's phone (how the seed names its users) */
+        public String phone = "";
+        public String title = "";
+        public String content = "";
+        public String time = "";
+    }
+
     /** System property naming the seed file; else seed.json on the class path, else stubs/server/seed.json. */
     public static final String SEED_PROPERTY = "backend.seed";
 
@@ -99,6 +108,11 @@ public final class BackendState {
     final List<Order> orders = new ArrayList<Order>();
     final List<Coupon> coupons = new ArrayList<Coupon>();
     final Random random = new SecureRandom();
+    // the home tab's: messages sent to users, the empty cars the fleets publish, the latest app version
+    final List<Message> messages = new ArrayList<Message>();
+    JsonArray emptyCars;
+    /** {versionCode, versionName, appUrl, brief}, as the update file names it */
+    JsonObject update;
 
     // made by other parties, from the seed file (later jobs read their parts)
     JsonArray fleets;
@@ -128,12 +142,17 @@ public final class BackendState {
         state.activities = array(seed, "activities");
         state.pages = seed.has("pages") ? seed.getAsJsonObject("pages") : new JsonObject();
         state.seed = seed;
+        state.emptyCars = array(seed, "emptyCars");
+        state.update = seed.has("update") ? seed.getAsJsonObject("update") : new JsonObject();
         Gson gson = new Gson();
         for (JsonElement user : array(seed, "users")) {
             state.add(gson.fromJson(user, User.class));
         }
         for (JsonElement coupon : array(seed, "coupons")) {
             state.coupons.add(gson.fromJson(coupon, Coupon.class));
+        }
+        for (JsonElement message : array(seed, "messages")) {
+            state.messages.add(gson.fromJson(message, Message.class));
         }
         for (JsonElement order : array(seed, "orders")) {
             state.add(gson.fromJson(order, Order.class));

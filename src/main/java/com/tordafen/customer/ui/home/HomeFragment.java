@@ -463,7 +463,7 @@ public class HomeFragment extends BaseFragment  implements HomeShowData,AMapLoca
             }else {
                 res1= banner.getList().get(i).getPrice()+"元/公里";
             }
-            res=banner.getList().get(i).getSeating()+"座"+res1+""+banner.getList().get(i).getContain();
+            res=banner.getList().get(i).getSeating()+res1+""+banner.getList().get(i).getContain();
             list.add(res);
         }
         if (banner.getList().size()==0){
@@ -679,9 +679,14 @@ public class HomeFragment extends BaseFragment  implements HomeShowData,AMapLoca
                     public void onSuccess(HttpInfo info) throws IOException {
                         Log.d("MainActivity", "" + info.getRetDetail());
                         final HuodongEntity ss11 = info.getRetDetail(HuodongEntity.class);
+                        final List<HuodongEntity.ListBean> advItems = new ArrayList<>();
                         for (int i = 0; i <ss11.getList().size() ; i++) {
                            if (ss11.getList().get(i).getType().equals("1")) {
                                advList.add(ss11.getList().get(i).getImg());
+                               advItems.add(ss11.getList().get(i));
+                           }
+                        }
+                           if (advList.size() != 0) {
                                 final AdAdapter adAdapter = new AdAdapter(getActivity(), advList);
                                 /**
                                  * 显示活动广告对话框
@@ -705,13 +710,12 @@ public class HomeFragment extends BaseFragment  implements HomeShowData,AMapLoca
                                    @Override
                                    public void OnDataClick(int position, View v) {
                                        Intent intent=new Intent(getActivity(),AdActivity.class);
-                                       intent.putExtra("url",ss11.getList().get(position).getUrl());
-                                       intent.putExtra("url2",ss11.getList().get(position).getUrl_1());
+                                       intent.putExtra("url",advItems.get(position).getUrl());
+                                       intent.putExtra("url2",advItems.get(position).getUrl_1());
                                        startActivity(intent);
                                    }
                                });
                             }
-                        }
 
                     }
 

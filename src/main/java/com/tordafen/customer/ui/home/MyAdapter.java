@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.tordafen.customer.R;
 
@@ -27,9 +28,11 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.ViewHolder> {
 
     class ViewHolder extends RecyclerView.ViewHolder {
         ImageView imageView;
+        TextView word;
         public ViewHolder(View view) {
             super(view);
             imageView = (ImageView)view.findViewById(R.id.pic);
+            word = (TextView)view.findViewById(R.id.pic_word);
         }
     }
     /**
@@ -60,6 +63,9 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.ViewHolder> {
         }
         // Each entry must be a drawable resource id, as it is used as the row background.
         holder.imageView.setBackgroundResource(imgdata[position]);
+        // The placeholder image carries the word of its screen: the string named as the image.
+        holder.word.setText(mContext.getResources().getIdentifier(
+                mContext.getResources().getResourceEntryName(imgdata[position]), "string", mContext.getPackageName()));
 
     }
     /**

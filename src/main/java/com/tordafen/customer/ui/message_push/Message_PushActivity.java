@@ -49,7 +49,7 @@ public class Message_PushActivity extends BaseActivity implements MessageShow{
                 finish();
             }
         });
-        new PMessage(Message_PushActivity.this, UserManage.getInstance().getUserInfo(Message_PushActivity.this).getUserName()).fetchRegister();
+        swip();
 
     }
 

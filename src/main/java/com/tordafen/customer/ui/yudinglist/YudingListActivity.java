@@ -100,9 +100,9 @@ public class YudingListActivity extends BaseActivity implements HomeShowData {
                     intent.putExtra("chedui_username", emptycarlistEntity.getList().get(position).getUsername());
                     intent.putExtra("bustype", emptycarlistEntity.getList().get(position).getSeating());
                     intent.putExtra("baojiabaohan", emptycarlistEntity.getList().get(position).getContain());
-                    // This second put under "baojia" replaces the one above. An empty type sends
-                    // the bare price, and any other type adds 公里.
-                    if (emptycarlistEntity.getList().get(position).getType().equals("")) {
+                    // This second put under "baojia" replaces the one above. A price per day
+                    // (type "1") is sent bare, a price per km adds 公里.
+                    if (emptycarlistEntity.getList().get(position).getType().equals("1")) {
                         intent.putExtra("baojia", emptycarlistEntity.getList().get(position).getPrice());
                     } else {
                         intent.putExtra("baojia", emptycarlistEntity.getList().get(position).getPrice() + "公里");
