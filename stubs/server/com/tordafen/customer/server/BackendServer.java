@@ -38,9 +38,11 @@ import java.nio.file.Files;
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -55,8 +57,8 @@ import javax.net.ssl.SSLContext;
  * form fields from the query and the url-encoded body), hands actions to their handlers, which answer
  * from the state, and writes their answer as JSON. Tests and the start use the static methods:
  * {@link #start(int)}, {@link #stop()}, {@link #reset()}, {@link #codeSentTo(String)},
- * {@link #accountTypeOf(String)}, {@link #publishVersion(int, String)}, {@link #withdrawEmptyCars()},
- * {@link #sendMessage(String, String, String)}.
+ * {@link #accountTypeOf(String)}, {@link #ordersOf(String)}, {@link #businessRequests()},
+ * {@link #publishVersion(int, String)}, {@link #withdrawEmptyCars()}, {@link #sendMessage(String, String, String)}.
  */
 public final class BackendServer {
 
@@ -247,6 +249,44 @@ public final class BackendServer {
         BackendServer server = runningServer();
         synchronized (server) {
             server.state.messages.add(message);
+        }
+    }
+
+    /**
+     * The orders made by the user's calls (username as the app sends it), oldest first: each the posted
+     * fields plus "action", "status", "ordertime" and "photos" (the photo paths, comma-joined).
+     */
+    @SuppressWarnings("unchecked")
+    public static List<Map<String, String>> ordersOf(String username) {
+        if (atHome()) {
+            return (List<Map<String, String>>) home("ordersOf", new Class<?>[] {String.class}, username);
+        }
+        BackendServer server = runningServer();
+        List<Map<String, String>> orders = new ArrayList<Map<String, String>>();
+        synchronized (server) {
+            for (BackendState.Order order : server.state.orders) {
+                if (order.username.equals(username)) {
+                    Map<String, String> fields = new LinkedHashMap<String, String>(order.fields);
+                    fields.put("action", order.action);
+                    fields.put("status", order.status);
+                    fields.put("ordertime", order.ordertime);
+                    fields.put("photos", String.join(",", order.photos));
+                    orders.add(fields);
+                }
+            }
+        }
+        return orders;
+    }
+
+    /** The business requests kept (app_qydz), oldest first, each with its fields. */
+    @SuppressWarnings("unchecked")
+    public static List<Map<String, String>> businessRequests() {
+        if (atHome()) {
+            return (List<Map<String, String>>) home("businessRequests", new Class<?>[0]);
+        }
+        BackendServer server = runningServer();
+        synchronized (server) {
+            return new ArrayList<Map<String, String>>(server.state.businessRequests);
         }
     }
 

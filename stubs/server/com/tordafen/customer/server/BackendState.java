@@ -107,6 +107,8 @@ public final class BackendState {
     final Map<String, String> codes = new HashMap<String, String>();
     final List<Order> orders = new ArrayList<Order>();
     final List<Coupon> coupons = new ArrayList<Coupon>();
+    /** the business requests (app_qydz), each with its fields under their posted names */
+    final List<Map<String, String>> businessRequests = new ArrayList<Map<String, String>>();
     final Random random = new SecureRandom();
     // the home tab's: messages sent to users, the empty cars the fleets publish, the latest app version
     final List<Message> messages = new ArrayList<Message>();
