@@ -58,7 +58,8 @@ import javax.net.ssl.SSLContext;
  * from the state, and writes their answer as JSON. Tests and the start use the static methods:
  * {@link #start(int)}, {@link #stop()}, {@link #reset()}, {@link #codeSentTo(String)},
  * {@link #accountTypeOf(String)}, {@link #ordersOf(String)}, {@link #businessRequests()},
- * {@link #publishVersion(int, String)}, {@link #withdrawEmptyCars()}, {@link #sendMessage(String, String, String)}.
+ * {@link #trainOrdersOf(String)}, {@link #publishVersion(int, String)}, {@link #withdrawEmptyCars()},
+ * {@link #sendMessage(String, String, String)}.
  */
 public final class BackendServer {
 
@@ -287,6 +288,25 @@ public final class BackendServer {
         BackendServer server = runningServer();
         synchronized (server) {
             return new ArrayList<Map<String, String>>(server.state.businessRequests);
+        }
+    }
+
+    /** The train orders (app_tn_book) of the user of that login name, oldest first, as the order list answers them. */
+    @SuppressWarnings("unchecked")
+    public static List<Map<String, String>> trainOrdersOf(String username) {
+        if (atHome()) {
+            return (List<Map<String, String>>) home("trainOrdersOf", new Class<?>[] {String.class}, username);
+        }
+        BackendServer server = runningServer();
+        synchronized (server) {
+            List<Map<String, String>> orders = new ArrayList<Map<String, String>>();
+            BackendState.User user = server.state.byUsername(username);
+            for (BackendState.TrainOrder order : server.state.trainOrders) {
+                if (user != null && order.user == user.id) {
+                    orders.add(new LinkedHashMap<String, String>(order.fields));
+                }
+            }
+            return orders;
         }
     }
 
