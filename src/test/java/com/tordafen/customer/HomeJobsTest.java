@@ -1,6 +1,6 @@
 package com.tordafen.customer;
 
-import static com.tordafen.customer.OrderJobsTest.forResult;
+import static com.tordafen.customer.ShuttleBusinessJobsTest.forResult;
 import static com.tordafen.customer.Screens.click;
 import static com.tordafen.customer.Screens.idleUntil;
 import static com.tordafen.customer.Screens.texts;
@@ -79,6 +79,7 @@ public class HomeJobsTest {
     @Test
     public void bookAnEmptyCar() throws Exception {
         Screens.logIn();
+        OrderJobsTest.seeded = BackendServer.ordersOf(Screens.PHONE).size();
         View home = loadedHome("当前可调度2辆巴士");
         home.findViewById(R.id.yuding_btn).performClick();
         Activity list = Screens.next(activity(home));
@@ -89,16 +90,17 @@ public class HomeJobsTest {
         rows.getChildAt(0).findViewById(R.id.yuding_btn_yudinglist).performClick();
         Activity trip = Screens.next(list);
         assertEquals(DiaoyongActivity.class, trip.getClass());
-        forResult(trip, trip.findViewById(R.id.chufadi), route -> OrderJobsTest.route(route, 0, 3));
-        forResult(trip, trip.findViewById(R.id.bustype), buses -> OrderJobsTest.buses(buses, 0));
+        forResult(trip, trip.findViewById(R.id.chufadi), route -> ShuttleBusinessJobsTest.route(route, 0, 3));
+        forResult(trip, trip.findViewById(R.id.bustype), buses -> ShuttleBusinessJobsTest.buses(buses, 0));
         click(trip, R.id.dancheng1);
-        String leaves = OrderJobsTest.pickDate(trip, R.id.chufariqi1);
+        String leaves = ShuttleBusinessJobsTest.pickDate(trip, R.id.chufariqi1);
         Activity form = Screens.through(trip, R.id.next_btn1);
         assertEquals("订单提交成功", OrderJobsTest.submit(form, "张伟", Screens.PHONE));
-        Map<String, String> order = OrderJobsTest.onlyOrder();
+        Map<String, String> order = OrderJobsTest.newOrder();
         assertEquals("app_order_kc_2_0|jinlv|1200|33座2辆|太原南站|北京西站|单程|" + leaves, OrderJobsTest.join(order,
                 "action", "chedui_username", "baojia", "seat", "caddress", "maddress", "car_type", "startime"));
         assertTrue(order.get("kp").contains("司机") && order.get("kp").contains("过停"));
+        OrderJobsTest.inMyTrips(order);
     }
 
     @Test

@@ -1,6 +1,11 @@
 package com.tordafen.customer;
 
 import static com.tordafen.customer.Screens.click;
+import static com.tordafen.customer.ShuttleBusinessJobsTest.buses;
+import static com.tordafen.customer.ShuttleBusinessJobsTest.forResult;
+import static com.tordafen.customer.ShuttleBusinessJobsTest.pickDate;
+import static com.tordafen.customer.ShuttleBusinessJobsTest.route;
+import static com.tordafen.customer.ShuttleBusinessJobsTest.tap;
 import static com.tordafen.customer.Screens.through;
 import static com.tordafen.customer.Screens.type;
 import static org.junit.Assert.assertEquals;
@@ -19,11 +24,11 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.MediaStore;
-import android.support.v7.widget.RecyclerView;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.tordafen.customer.server.BackendServer;
@@ -37,12 +42,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -62,14 +67,18 @@ public class OrderJobsTest {
         BackendServer.reset();
         RuntimeEnvironment.getApplication().getSharedPreferences("userInfo", Context.MODE_PRIVATE).edit().clear().commit();
         Screens.logIn();
+        seeded = BackendServer.ordersOf(Screens.PHONE).size();
     }
 
     // ---------------------------------------------------------------- the jobs
 
+    /** How many orders the seed gives the user: a test's order comes after them. */
+    static int seeded;
+
     @Test
     public void orderATripFromHomeWithAPhoto() throws Exception {
         Activity show = homeTrip();
-        tap(ShadowDialog.getLatestDialog(), "车队市场线路报价");
+        tap("车队市场线路报价");
         click(show, R.id.wangfan_home);
         String leaves = pickDate(show, R.id.chufariqi_new);
         Activity form = through(show, R.id.next_btn);
@@ -85,54 +94,75 @@ public class OrderJobsTest {
             click(picker, R.id.photo_ok);
         });
         assertEquals("订单提交成功", submit(form, "张伟", "13912345678"));
-        Map<String, String> order = onlyOrder();
-        assertEquals("app_order|6|太原南站|太原市|北京西站|北京市|19座2辆|往返|张伟|13912345678|" + leaves + "|112.6020|37.7459",
+        Map<String, String> order = newOrder();
+        assertEquals("app_order|6|太原南站|太原市|北京西站|北京市|23座2辆|往返|张伟|13912345678|" + leaves + "|112.6020|37.7459",
                 join(order, "action", "status", "caddress", "cfd", "maddress", "mdd", "seat", "car_type", "zcr", "dh",
                         "startime", "startj", "startw"));
         assertTrue(order.get("kp").startsWith("发票"));
         assertTrue(order.get("teamimg").length() > 100);
         assertEquals(1, order.get("photos").split(",").length);
+        inMyTrips(order);
     }
 
     @Test
     public void bidOnATripThroughThePlatform() throws Exception {
         Activity show = homeTrip();
-        tap(ShadowDialog.getLatestDialog(), "平台定制报价");
+        tap("平台定制报价");
         Activity bid = Screens.next(show);
         click(bid, R.id.gudingjia);
         type(bid, R.id.guding_et, "3000");
         String leaves = pickDate(bid, R.id.chufariqi2);
         assertEquals("订单提交成功", submit(through(bid, R.id.trip2_btn), "张伟", "13912345678"));
-        assertEquals("太原南站|北京西站|19座2辆|单程|" + leaves + "|fixed|3000",
-                join(onlyOrder(), "caddress", "maddress", "seat", "car_type", "startime", "hj_bid_type", "hj_bid_price"));
+        Map<String, String> order = newOrder();
+        assertEquals("太原南站|北京西站|23座2辆|单程|" + leaves + "|fixed|3000",
+                join(order, "caddress", "maddress", "seat", "car_type", "startime", "hj_bid_type", "hj_bid_price"));
+        inMyTrips(order);
     }
 
     @Test
     public void orderFromAFleetsPage() throws Exception {
         Activity trip = Robolectric.buildActivity(TripActivity.class).setup().get();
-        tap(ShadowDialog.getLatestDialog(), "车队市场线路报价");
+        tap("车队市场线路报价");
         forResult(trip, trip.findViewById(R.id.chufadi), route -> route(route, 1, -2));
         forResult(trip, trip.findViewById(R.id.mudidi1), route -> route(route, -2, 2));
-        forResult(trip, trip.findViewById(R.id.bustype), buses -> buses(buses, 4));
+        forResult(trip, trip.findViewById(R.id.bustype), buses -> buses(buses, 3));
         click(trip, R.id.wangfan1);
         String leaves = pickDate(trip, R.id.chufariqi1);
         assertEquals("订单提交成功", submit(through(trip, R.id.next_btn1), "张伟", "13912345678"));
-        assertEquals("app_order|太原武宿国际机场|太原市|大同站|大同市|33座2辆|往返|" + leaves,
-                join(onlyOrder(), "action", "caddress", "cfd", "maddress", "mdd", "seat", "car_type", "startime"));
+        Map<String, String> order = newOrder();
+        assertEquals("app_order|太原武宿国际机场|太原市|大同站|大同市|31座2辆|往返|" + leaves,
+                join(order, "action", "caddress", "cfd", "maddress", "mdd", "seat", "car_type", "startime"));
+        inMyTrips(order);
     }
 
     @Test
     public void bidFromAFleetsPage() throws Exception {
         Activity trip = Robolectric.buildActivity(TripActivity.class).setup().get();
-        tap(ShadowDialog.getLatestDialog(), "平台定制报价");
+        tap("平台定制报价");
         Activity bid = Screens.next(trip);
         forResult(bid, bid.findViewById(R.id.mudidi1ziyou), route -> route(route, 5, 4));
         forResult(bid, bid.findViewById(R.id.bustypeziyou), buses -> buses(buses, 1));
         String leaves = pickDate(bid, R.id.chufariqi2ziyou);
         String back = pickDate(bid, R.id.fanhuirqi2ziyou);
         assertEquals("订单提交成功", submit(through(bid, R.id.trip2_btn), "张伟", "13912345678"));
+        Map<String, String> order = newOrder();
         assertEquals("上海虹桥站|上海市|首都国际机场|北京市|23座2辆|" + leaves + "|" + back,
-                join(onlyOrder(), "caddress", "cfd", "maddress", "mdd", "seat", "startime", "endtime"));
+                join(order, "caddress", "cfd", "maddress", "mdd", "seat", "startime", "endtime"));
+        inMyTrips(order);
+    }
+
+    @Test
+    public void orderAPastTripAgain() throws Exception {
+        View row = myTripsRow("LC2026120101");
+        row.findViewById(R.id.diaoyongxingcheng_btn).performClick();
+        Activity again = Screens.next((Activity) row.getContext());
+        Screens.idleUntil(() -> ((TextView) again.findViewById(R.id.chufadi)).length() > 0);
+        forResult(again, again.findViewById(R.id.bustype), buses -> buses(buses, 3));
+        assertEquals("订单提交成功", submit(through(again, R.id.next_btn1), "张伟", "13912345678"));
+        Map<String, String> order = newOrder();
+        assertEquals("app_order_kc_2_0|杭州市西湖区文三路100号|杭州市|上海市徐汇区漕溪路200号|上海市|31座2辆|往返|2027-01-10 08:00|2027-01-10 18:00",
+                join(order, "action", "caddress", "cfd", "maddress", "mdd", "seat", "car_type", "startime", "endtime"));
+        inMyTrips(order);
     }
 
     // ---------------------------------------------------------------- the checks they rest on
@@ -151,12 +181,12 @@ public class OrderJobsTest {
     @Test
     public void anOrderWithoutItsContactStaysOnTheForm() throws Exception {
         Activity show = homeTrip();
-        tap(ShadowDialog.getLatestDialog(), "车队市场线路报价");
+        tap("车队市场线路报价");
         Activity form = through(show, R.id.next_btn);
         assertEquals("联系人不能为空", submit(form, "", "13912345678"));
         assertEquals("联系电话不能为空", submit(form, "张伟", ""));
         assertFalse(form.isFinishing());
-        assertTrue(BackendServer.ordersOf(Screens.PHONE).isEmpty());
+        assertEquals(seeded, BackendServer.ordersOf(Screens.PHONE).size());
     }
 
     @Test
@@ -210,80 +240,12 @@ public class OrderJobsTest {
 
     // ---------------------------------------------------------------- steps (the shuttle's test uses them too)
 
-    /** What a test does on a screen. */
-    interface Steps {
-        void on(Activity screen) throws Exception;
-    }
-
-    /** Home, logged in: route 太原南站 to 北京西站, two 19-seat buses, next: the trip screen with its overlay. */
+    /** Home, logged in: route 太原南站 to 北京西站, two 23-seat buses, next: the trip screen with its overlay. */
     static Activity homeTrip() throws Exception {
         Activity main = Screens.mainTab(R.id.main_tab_home).getActivity();
         forResult(main, main.findViewById(R.id.qidian_home), route -> route(route, 0, 3));
-        forResult(main, main.findViewById(R.id.zuoweishu_btn), buses -> buses(buses, 0));
+        forResult(main, main.findViewById(R.id.zuoweishu_btn), buses -> buses(buses, 1));
         return through(main, R.id.next_home);
-    }
-
-    /** Taps the view; the screen it starts for a result goes through the steps; its result comes back. */
-    static void forResult(Activity from, View tap, Steps steps) throws Exception {
-        tap.performClick();
-        ShadowActivity.IntentForResult started = shadowOf(from).getNextStartedActivityForResult();
-        shadowOf(from).getNextStartedActivity();
-        Activity screen = Robolectric.buildActivity(Class.forName(started.intent.getComponent().getClassName())
-                .asSubclass(Activity.class), started.intent).setup().get();
-        steps.on(screen);
-        assertTrue(screen.isFinishing());
-        shadowOf(from).receiveResult(started.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
-    }
-
-    /** On the route picker: the start, then the end, from its list of places (-1: cleared, -2: as it was); done. */
-    static void route(Activity picker, int start, int end) {
-        place(picker, R.id.route_start_address, start);
-        place(picker, R.id.route_end_address, end);
-        click(picker, R.id.route_ok);
-    }
-
-    private static void place(Activity picker, int side, int place) {
-        picker.findViewById(side).requestFocus();
-        if (place == -1) {
-            type(picker, side, "");
-        } else if (place >= 0) {
-            ((ListView) picker.findViewById(R.id.route_places)).performItemClick(null, place, place);
-        }
-    }
-
-    /** On a bus picker: ticks the row, one more bus of it (two), 确定. */
-    static void buses(Activity picker, int row) {
-        RecyclerView rows = (RecyclerView) picker.findViewById(R.id.rlv_shopcart);
-        View item = rows.findViewHolderForAdapterPosition(row).itemView;
-        item.findViewById(R.id.shopcart_product_select).performClick();
-        item.findViewById(R.id.shopcart_product_add).performClick();
-        click(picker, R.id.img_set);
-    }
-
-    /** Taps the date field, takes the date the picker offers; returns what the field shows. */
-    static String pickDate(Activity screen, int id) {
-        click(screen, id);
-        tap(ShadowDialog.getLatestDialog(), "确定");
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    /** Taps the view showing the text in the dialog. */
-    static void tap(Dialog dialog, String text) {
-        View found = find(dialog.getWindow().getDecorView(), text);
-        found.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** On the order form: the contact, 提交订单, then 提交 in the confirmation; returns the answer shown. */
@@ -298,11 +260,33 @@ public class OrderJobsTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** The one order the seed user has in the replacement's state. */
-    static Map<String, String> onlyOrder() {
+    /** The one order the test made for the seed user, in the replacement's state. */
+    static Map<String, String> newOrder() {
         List<Map<String, String>> orders = BackendServer.ordersOf(Screens.PHONE);
-        assertEquals(1, orders.size());
-        return orders.get(0);
+        assertEquals(seeded + 1, orders.size());
+        return orders.get(seeded);
+    }
+
+    /** My trips show the order in their first tab (awaiting quotes), with its start and its date. */
+    static void inMyTrips(Map<String, String> order) throws Exception {
+        myTripsRow(order.get("ordernumber"), order.get("cfd") + "\n", order.get("startime"));
+    }
+
+    /** The row of my trips' first tab (the trips tab opened now) that shows all the texts (waiting for it). */
+    static View myTripsRow(String... texts) throws Exception {
+        ViewPager pager = (ViewPager) Screens.mainTab(R.id.main_tab_trip).getView().findViewById(R.id.pager1);
+        ViewGroup rows = (ViewGroup) ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView().findViewById(R.id.swipe_target);
+        View[] found = new View[1];
+        Screens.idleUntil(() -> {
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                String shown = Screens.texts(rows.getChildAt(i));
+                if (Arrays.stream(texts).allMatch(shown::contains)) {
+                    found[0] = rows.getChildAt(i);
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     static String join(Map<String, String> order, String... names) {
