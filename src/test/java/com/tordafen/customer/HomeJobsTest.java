@@ -15,6 +15,7 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -100,7 +101,7 @@ public class HomeJobsTest {
         assertEquals("app_order_kc_2_0|jinlv|1200|33座2辆|太原南站|北京西站|单程|" + leaves, OrderJobsTest.join(order,
                 "action", "chedui_username", "baojia", "seat", "caddress", "maddress", "car_type", "startime"));
         assertTrue(order.get("kp").contains("司机") && order.get("kp").contains("过停"));
-        OrderJobsTest.inMyTrips(order);
+        inMyTrips(order.get("ordernumber"));
     }
 
     @Test
@@ -194,6 +195,20 @@ public class HomeJobsTest {
         View home = Screens.mainTab(R.id.main_tab_home).getView();
         idleUntil(() -> text(home, R.id.cheliang_home).equals(count));
         return home;
+    }
+
+    /** My trips show the order in one of their tabs (a fleet's empty car is quoted at once), waiting for it. */
+    private static void inMyTrips(String ordernumber) throws Exception {
+        ViewPager tabs = (ViewPager) Screens.mainTab(R.id.main_tab_trip).getView().findViewById(R.id.pager1);
+        idleUntil(() -> {
+            for (int i = 0; i < tabs.getAdapter().getCount(); i++) {
+                View tab = ((FragmentPagerAdapter) tabs.getAdapter()).getItem(i).getView();
+                if (tab != null && texts(tab).contains(ordernumber)) {
+                    return true;
+                }
+            }
+            return false;
+        });
     }
 
     private static Activity activity(View view) {
