@@ -57,9 +57,9 @@ import javax.net.ssl.SSLContext;
  * form fields from the query and the url-encoded body), hands actions to their handlers, which answer
  * from the state, and writes their answer as JSON. Tests and the start use the static methods:
  * {@link #start(int)}, {@link #stop()}, {@link #reset()}, {@link #codeSentTo(String)},
- * {@link #accountTypeOf(String)}, {@link #ordersOf(String)}, {@link #businessRequests()},
- * {@link #trainOrdersOf(String)}, {@link #publishVersion(int, String)}, {@link #withdrawEmptyCars()},
- * {@link #sendMessage(String, String, String)}.
+ * {@link #accountTypeOf(String)}, {@link #reservationsOn(String)}, {@link #ordersOf(String)},
+ * {@link #businessRequests()}, {@link #trainOrdersOf(String)}, {@link #publishVersion(int, String)},
+ * {@link #withdrawEmptyCars()}, {@link #sendMessage(String, String, String)}.
  */
 public final class BackendServer {
 
@@ -251,6 +251,24 @@ public final class BackendServer {
         synchronized (server) {
             server.state.messages.add(message);
         }
+    }
+
+    /** "name tel" of each seat reserved on the free ride of that order_id, in the order reserved. */
+    @SuppressWarnings("unchecked")
+    public static List<String> reservationsOn(String ride) {
+        if (atHome()) {
+            return (List<String>) home("reservationsOn", new Class<?>[] {String.class}, ride);
+        }
+        BackendServer server = runningServer();
+        List<String> seats = new ArrayList<String>();
+        synchronized (server) {
+            for (BackendState.Reservation reservation : server.state.reservations) {
+                if (reservation.ride.equals(ride)) {
+                    seats.add(reservation.name + " " + reservation.tel);
+                }
+            }
+        }
+        return seats;
     }
 
     /**

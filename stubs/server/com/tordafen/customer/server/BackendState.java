@@ -89,32 +89,12 @@ public final class BackendState {
         public String usedFor = "";
     }
 
-    /**
-     * A quote for an order, made by TripActions' quote rule: by a fleet (type "3", uid the fleet's id)
-     * or a driver (type "4", uid the driver's id); bjsm and price are aligned comma lists.
-     */
-    public static final class Quote {
-        public int id;
-        public int orderId;
-        public String type = "3";
-        public String uid = "";
-        public String compname = "";
-        public String bjsm = "";
-        public String price = "";
-        /** how the price was counted (days or hundreds of km) */
-        public String shuoming = "";
-        public String time = "";
-        /** picked by the user for payment (app_order_zhifu_4) */
-        public boolean chosen;
-    }
-
-    final List<Quote> quotes = new ArrayList<Quote>();
-    private int nextQuoteId = 1;
-
-    Quote add(Quote quote) {
-        quote.id = nextQuoteId++;
-        quotes.add(quote);
-        return quote;
+    /** A seat of a free ride (the seed's freeRides, by order_id) kept for a user: the name and phone typed. */
+    public static final class Reservation {
+        public String ride = "";
+        public String username = "";
+        public String name = "";
+        public String tel = "";
     }
 
     /**
@@ -156,6 +136,36 @@ public final class BackendState {
         public Map<String, String> fields = new LinkedHashMap<String, String>();
     }
 
+    /**
+     * A quote for an order, made by TripActions' quote rule: by a fleet (type "3") or a driver (type "4",
+     * maker the driver's id) for his car; uid is the fleet's id (of the driver's car); bjsm and price are
+     * aligned comma lists.
+     */
+    public static final class Quote {
+        public int id;
+        public int orderId;
+        public String type = "3";
+        public String uid = "";
+        public String maker = "";
+        public String compname = "";
+        public String bjsm = "";
+        public String price = "";
+        /** how the price was counted (days or hundreds of km) */
+        public String shuoming = "";
+        public String time = "";
+        /** picked by the user for payment (app_order_zhifu_4) */
+        public boolean chosen;
+    }
+
+    final List<Quote> quotes = new ArrayList<Quote>();
+    private int nextQuoteId = 1;
+
+    Quote add(Quote quote) {
+        quote.id = nextQuoteId++;
+        quotes.add(quote);
+        return quote;
+    }
+
     /** A message the platform sent to a user (the message list): time yyyy-MM-dd HH:mm. */
     public static final class Message {
         /** the user's phone (how the seed names its users) */
@@ -176,6 +186,8 @@ public final class BackendState {
     final Map<String, String> codes = new HashMap<String, String>();
     final List<Order> orders = new ArrayList<Order>();
     final List<Coupon> coupons = new ArrayList<Coupon>();
+    /** the free rides' seats reserved (FleetActions) */
+    final List<Reservation> reservations = new ArrayList<Reservation>();
     /** the business requests (app_qydz), each with its fields under their posted names */
     final List<Map<String, String>> businessRequests = new ArrayList<Map<String, String>>();
     /** user id -> the user's coins */
