@@ -201,6 +201,18 @@ public final class BackendServer {
         }
     }
 
+    /** The avatar path (below http://www.coachline.example/wx/) of the user with the phone, or null. */
+    public static String avatarOf(String phone) {
+        if (atHome()) {
+            return (String) home("avatarOf", new Class<?>[] {String.class}, phone);
+        }
+        BackendServer server = runningServer();
+        synchronized (server) {
+            BackendState.User user = server.state.byPhone(phone);
+            return user == null ? null : user.avatar;
+        }
+    }
+
     private static synchronized BackendServer runningServer() {
         if (running == null) {
             throw new IllegalStateException("the backend's replacement is not started (BackendServer.start(port))");
@@ -353,7 +365,10 @@ public final class BackendServer {
     private void exchange(HttpExchange exchange) throws IOException {
         try {
             Request request = read(exchange);
-            if (isImage(request.path)) {
+            byte[] uploaded = uploaded(request.path);
+            if (uploaded != null) {
+                send(exchange, 200, "image/png", uploaded);
+            } else if (isImage(request.path)) {
                 send(exchange, 200, "image/png", placeholderPng(request.path));
             } else if (!request.action.isEmpty()) {
                 answerAction(exchange, request);
@@ -404,6 +419,11 @@ public final class BackendServer {
         String body = fields.has("body") ? fields.get("body").getAsString() : "";
         sendText(exchange, 200, "text/html; charset=utf-8", "<html><head><meta charset=\"utf-8\"><title>" + title
                 + "</title></head><body><h3>" + title + "</h3>" + body + "</body></html>");
+    }
+
+    /** What a user uploaded to the path (below /wx/), or null. */
+    private synchronized byte[] uploaded(String path) {
+        return path.startsWith("/wx/") ? state.uploads.get(path.substring(4)) : null;
     }
 
     private static Request read(HttpExchange exchange) throws IOException {

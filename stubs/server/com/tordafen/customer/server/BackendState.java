@@ -64,6 +64,11 @@ public final class BackendState {
         /** paths below http://www.coachline.example/wx/ of the photos sent with it */
         public List<String> photos = new ArrayList<String>();
 
+        /** the invoice asked for it (title, city, address, name, tel), null until asked */
+        public Map<String, String> invoice;
+        /** true once the invoice is issued (an operator's step: only the seed sets it) */
+        public boolean invoiced;
+
         /** The posted field, or "" when it was not sent. */
         public String field(String name) {
             String value = fields.get(name);
@@ -98,6 +103,8 @@ public final class BackendState {
     final Map<String, String> codes = new HashMap<String, String>();
     final List<Order> orders = new ArrayList<Order>();
     final List<Coupon> coupons = new ArrayList<Coupon>();
+    /** path below http://www.coachline.example/wx/ -> the bytes uploaded there */
+    final Map<String, byte[]> uploads = new HashMap<String, byte[]>();
     final Random random = new SecureRandom();
 
     // made by other parties, from the seed file (later jobs read their parts)

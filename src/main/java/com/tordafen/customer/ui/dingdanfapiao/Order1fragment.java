@@ -109,6 +109,7 @@ public class Order1fragment extends BaseFragment implements OrderShowData {
             @Override
             public void OnDataClick1(int position, View view) {
                 Intent intent = new Intent(getActivity(), KaiFaPaioActivity.class);
+                KaiFaPaioActivity.INDEX = 0;
                 intent.putExtra("id", orderEntity.getList().getSy().get(position).getOrder_id());
                 startActivity(intent);
             }

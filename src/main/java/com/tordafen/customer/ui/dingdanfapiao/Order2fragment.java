@@ -104,9 +104,8 @@ public class Order2fragment extends BaseFragment implements OrderShowData {
             @Override
             public void OnDataClick1(int position, View view) {
                 Intent intent = new Intent(getActivity(), KaiFaPaioActivity.class);
-                // Set before startActivity so the invoice screen sees 1. The field is static, so
-                // the value outlives this launch; Order1fragment opens the same screen without
-                // setting it.
+                // Set before startActivity so the invoice screen sees 1. The field is static:
+                // Order1fragment sets it back to 0 for a new invoice.
                 KaiFaPaioActivity.INDEX = 1;
                 // This tab passes the row's name, phone, city, address and title as separate
                 // extras, not an order id.

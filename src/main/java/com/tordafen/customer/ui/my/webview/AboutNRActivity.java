@@ -65,6 +65,16 @@ public class AboutNRActivity extends BaseActivity {
         getAppInfo();
         aboutBuild.setText("当前版本：V" + versionName1);
         get();
+        gongsijianjie.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(AboutNRActivity.this, AboutNRActivity1.class));
+            }
+        });
+
+    }
+
+    private void showVersion() {
         if (vision < newvision) {
             newbanben.setText("发现新版本:V" + newvsionname);
             newbanben.setOnClickListener(new View.OnClickListener() {
@@ -98,15 +108,6 @@ public class AboutNRActivity extends BaseActivity {
                 }
             });
         }
-
-
-        gongsijianjie.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                startActivity(new Intent(AboutNRActivity.this, AboutNRActivity1.class));
-            }
-        });
-
     }
 
     @Override
@@ -141,6 +142,7 @@ public class AboutNRActivity extends BaseActivity {
                 vision = Tools.getVersion(AboutNRActivity.this);
                 newvision = Integer.parseInt(request.getVersionCode());
                 updata = request.getBrief();
+                showVersion();
             }
 
             @Override

@@ -1,0 +1,129 @@
+package com.tordafen.customer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.support.v4.app.Fragment;
+import android.webkit.WebView;
+import android.widget.ListView;
+
+import com.tordafen.customer.application.TordafenApplication;
+import com.tordafen.customer.server.BackendServer;
+import com.tordafen.customer.ui.bargainprice.BargainPriceActivity;
+import com.tordafen.customer.ui.FankuiActivity;
+import com.tordafen.customer.ui.buyorder.imageupdload.photopickup.util.MediaUtils;
+import com.tordafen.customer.ui.buyorder.imageupdload.photopickup.presenter.PhotoPresenter;
+import com.tordafen.customer.ui.mydata.MyDataActivity;
+import com.tordafen.customer.ui.my.webview.FaLvActivity;
+import com.tordafen.customer.ui.my.webview.ZhiNanActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+
+/** The user page's jobs (profile and avatar, activities, invoices, about, guide and legal pages, feedback, bargain). */
+@RunWith(RobolectricTestRunner.class)
+public class UserPageJobsTest {
+
+    @BeforeClass
+    public static void startServer() {
+        BackendServer.start();
+    }
+
+    @Before
+    public void freshState() {
+        BackendServer.reset();
+        RuntimeEnvironment.getApplication().getSharedPreferences("userInfo", Context.MODE_PRIVATE).edit().clear().commit();
+        Screens.logIn();
+    }
+
+    // ---------------------------------------------------------------- the jobs
+
+    @Test
+    public void aNewAvatarIsUploadedAndBecomesTheProfilesAvatar() throws Exception {
+        Activity profile = fromUserPage("我的资料");
+        assertEquals(MyDataActivity.class, profile.getClass());
+        String before = BackendServer.avatarOf(Screens.PHONE);
+        Screens.click(profile, R.id.touxiang_data);
+        Intent pick = shadowOf(profile).getNextStartedActivityForResult().intent;
+        ArrayList<MediaUtils.ImageProperty> picked = new ArrayList<>();
+        picked.add(new MediaUtils.ImageProperty(photo(), "Camera", 0));
+        int toasts = ShadowToast.shownToastCount();
+        shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra(PhotoPresenter.EXTRA_SELECTED, picked));
+        Screens.idleUntil(() -> ShadowToast.shownToastCount() > toasts);
+        String after = BackendServer.avatarOf(Screens.PHONE);
+        assertNotEquals(before, after);
+        assertEquals("http://www.coachline.example/wx/" + after,
+                ((TordafenApplication) profile.getApplicationContext()).getTouxiang());
+    }
+
+    @Test
+    public void theGuideAndTheLegalPageShowTheReplacementsPages() throws Exception {
+        assertPage(fromUserPage("用户指南"), ZhiNanActivity.class, "用户指南");
+        assertPage(fromUserPage("法律条款"), FaLvActivity.class, "法律条款");
+    }
+
+    @Test
+    public void feedbackIsSubmittedAndTheScreenCloses() throws Exception {
+        Activity feedback = fromUserPage("意见反馈");
+        assertEquals(FankuiActivity.class, feedback.getClass());
+        assertEquals("提交成功", Screens.toastAfter(feedback, R.id.tijiaofankui));
+        assertTrue(feedback.isFinishing());
+    }
+
+    @Test
+    public void theBargainPageShows() throws Exception {
+        Activity bargain = fromUserPage("议价");
+        assertEquals(BargainPriceActivity.class, bargain.getClass());
+        assertTrue(Screens.texts(bargain.getWindow().getDecorView()).contains("出发地"));
+    }
+
+    // ---------------------------------------------------------------- steps
+
+    /** Taps the user page's entry with that label; returns the screen it opens. */
+    private static Activity fromUserPage(String label) throws Exception {
+        Fragment my = Screens.mainTab(R.id.main_tab_my);
+        ListView list = (ListView) my.getView().findViewById(R.id.my_list);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (label.equals(list.getAdapter().getItem(i))) {
+                list.performItemClick(null, i, i);
+                return Screens.next(my.getActivity());
+            }
+        }
+        throw new AssertionError("no entry " + label);
+    }
+
+    private static void assertPage(Activity screen, Class<?> type, String title) throws Exception {
+        assertEquals(type, screen.getClass());
+        String url = shadowOf((WebView) screen.findViewById(R.id.zhinan)).getLastLoadedUrl();
+        try (InputStream page = new URL(url).openStream()) {
+            assertTrue(new String(page.readAllBytes(), StandardCharsets.UTF_8).contains("<title>" + title + "</title>"));
+        }
+    }
+
+    /** A photo file on the device, as the picker hands it back. */
+    private static String photo() throws Exception {
+        File file = File.createTempFile("photo", ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getPath();
+    }
+}
