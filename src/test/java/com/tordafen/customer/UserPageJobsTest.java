@@ -10,9 +10,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.support.v4.app.Fragment;
+import android.os.Looper;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
+import android.widget.TextView;
 
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.tordafen.customer.application.TordafenApplication;
 import com.tordafen.customer.server.BackendServer;
 import com.tordafen.customer.ui.bargainprice.BargainPriceActivity;
@@ -57,9 +64,12 @@ public class UserPageJobsTest {
     // ---------------------------------------------------------------- the jobs
 
     @Test
-    public void aNewAvatarIsUploadedAndBecomesTheProfilesAvatar() throws Exception {
+    public void theProfileShowsTheUserAndANewAvatarIsUploadedAsItsAvatar() throws Exception {
         Activity profile = fromUserPage("我的资料");
         assertEquals(MyDataActivity.class, profile.getClass());
+        Screens.idleUntil(() -> Screens.PHONE.equals(text(profile, R.id.phone_data)));
+        assertEquals("zhangwei", text(profile, R.id.username_data));
+        assertEquals("30", text(profile, R.id.nrmoney_data));
         String before = BackendServer.avatarOf(Screens.PHONE);
         Screens.click(profile, R.id.touxiang_data);
         Intent pick = shadowOf(profile).getNextStartedActivityForResult().intent;
@@ -72,6 +82,37 @@ public class UserPageJobsTest {
         assertNotEquals(before, after);
         assertEquals("http://www.coachline.example/wx/" + after,
                 ((TordafenApplication) profile.getApplicationContext()).getTouxiang());
+    }
+
+    @Test
+    public void anInvoiceAskedForAPaidOrderWaitsAndAPendingOneShowsWhatWasAsked() throws Exception {
+        Activity invoices = fromUserPage("订单发票");
+        RecyclerView open = tabList(invoices, 0);
+        Screens.idleUntil(() -> open.getChildCount() == 2);  // the seed user's paid and finished orders
+        String ordernumber = text(open.getChildAt(0), R.id.order_title);
+        open.getChildAt(0).findViewById(R.id.chakan_fapiao).performClick();
+        Activity form = Screens.next(invoices);
+        Screens.type(form, R.id.fapiao_fapiaotaitou, "杭州星途科技有限公司");
+        Screens.type(form, R.id.fapiao_user, "张伟");
+        Screens.type(form, R.id.fapiao_tel, "13912345678");
+        Screens.type(form, R.id.fapiao_address, "文三路100号");
+        assertEquals("请求成功", Screens.toastAfter(form, R.id.fapiao_btn));
+        assertTrue(form.isFinishing());
+
+        RecyclerView pending = tabList(invoices, 1);
+        ((SwipeToLoadLayout) ((View) pending.getParent()).findViewById(R.id.swipeToLoadLayout)).setRefreshing(true);
+        Screens.idleUntil(() -> pending.getChildCount() == 1);
+        assertEquals(ordernumber, text(pending.getChildAt(0), R.id.order_title));
+        pending.getChildAt(0).findViewById(R.id.chakan_fapiao).performClick();
+        Activity asked = Screens.next(invoices);
+        assertEquals("杭州星途科技有限公司", text(asked.getWindow().getDecorView(), R.id.fapiao_fapiaotaitou));
+        assertEquals(View.INVISIBLE, asked.findViewById(R.id.fapiao_btn).getVisibility());
+
+        // the other paid order still opens the form to ask, not the read-only view
+        ((SwipeToLoadLayout) ((View) open.getParent()).findViewById(R.id.swipeToLoadLayout)).setRefreshing(true);
+        Screens.idleUntil(() -> open.getChildCount() == 1);
+        open.getChildAt(0).findViewById(R.id.chakan_fapiao).performClick();
+        assertEquals(View.VISIBLE, Screens.next(invoices).findViewById(R.id.fapiao_btn).getVisibility());
     }
 
     @Test
@@ -116,6 +157,23 @@ public class UserPageJobsTest {
         try (InputStream page = new URL(url).openStream()) {
             assertTrue(new String(page.readAllBytes(), StandardCharsets.UTF_8).contains("<title>" + title + "</title>"));
         }
+    }
+
+    private static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** The list of the invoice screen's tab. */
+    private static RecyclerView tabList(Activity invoices, int tab) {
+        ViewPager pages = (ViewPager) invoices.findViewById(R.id.pager_coupon);
+        pages.setCurrentItem(tab);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment page = ((FragmentPagerAdapter) pages.getAdapter()).getItem(tab);
+        return (RecyclerView) page.getView().findViewById(R.id.swipe_target);
     }
 
     /** A photo file on the device, as the picker hands it back. */
