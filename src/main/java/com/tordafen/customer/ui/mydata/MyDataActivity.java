@@ -90,7 +90,9 @@ public class MyDataActivity extends BaseActivity implements MyDataShowData, MyDa
         yaoqingma.setText(data.getYaoqingma());
         nrmoney.setText(data.getCowbi());
         if (data.getTouxiang() != null && !data.getTouxiang().equals("")) {
-            Glide.with(this).load(TOUXIANG_URL + data.getTouxiang()).into(imageView);
+            //微信用户的头像是完整地址
+            String touxiang = data.getTouxiang().startsWith("http") ? data.getTouxiang() : TOUXIANG_URL + data.getTouxiang();
+            Glide.with(this).load(touxiang).into(imageView);
         }
     }
 
