@@ -10,6 +10,7 @@ package com.tordafen.customer.server;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
@@ -36,7 +37,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -55,6 +58,9 @@ import javax.net.ssl.SSLContext;
  * from the state, and writes their answer as JSON. Tests and the start use the static methods:
  * {@link #start(int)}, {@link #stop()}, {@link #reset()}, {@link #codeSentTo(String)},
  * {@link #accountTypeOf(String)}, {@link #reservationsOn(String)}, {@link #trainOrdersOf(String)}.
+ * {@link #accountTypeOf(String)}, {@link #ordersOf(String)}, {@link #businessRequests()},
+ * {@link #trainOrdersOf(String)}, {@link #publishVersion(int, String)}, {@link #withdrawEmptyCars()},
+ * {@link #sendMessage(String, String, String)}.
  */
 public final class BackendServer {
 
@@ -113,7 +119,10 @@ public final class BackendServer {
         UserActions.register(this);
     }
 
-    /** Adds the handler of one action (name as the app sends it, without surrounding spaces). */
+    /**
+     * Adds the handler of one action (name as the app sends it, without surrounding spaces), or of a
+     * file the app reads (its path, answered on every host).
+     */
     void on(String action, Action handler) {
         actions.put(action, handler);
     }
@@ -231,6 +240,89 @@ public final class BackendServer {
             }
         }
         return seats;
+    }
+
+    /** The update file names this version (code and name) from now on, until reset. */
+    public static void publishVersion(int versionCode, String versionName) {
+        if (atHome()) {
+            home("publishVersion", new Class<?>[] {int.class, String.class}, versionCode, versionName);
+            return;
+        }
+        BackendServer server = runningServer();
+        synchronized (server) {
+            server.state.update.addProperty("versionCode", String.valueOf(versionCode));
+            server.state.update.addProperty("versionName", versionName);
+        }
+    }
+
+    /** The fleets withdraw every empty car they published, until reset. */
+    public static void withdrawEmptyCars() {
+        if (atHome()) {
+            home("withdrawEmptyCars", new Class<?>[0]);
+            return;
+        }
+        BackendServer server = runningServer();
+        synchronized (server) {
+            server.state.emptyCars = new JsonArray();
+        }
+    }
+
+    /** The platform sends the user of the phone a message, timed now. */
+    public static void sendMessage(String phone, String title, String content) {
+        if (atHome()) {
+            home("sendMessage", new Class<?>[] {String.class, String.class, String.class}, phone, title, content);
+            return;
+        }
+        BackendState.Message message = new BackendState.Message();
+        message.phone = phone;
+        message.title = title;
+        message.content = content;
+        message.time = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
+        BackendServer server = runningServer();
+        synchronized (server) {
+            server.state.messages.add(message);
+        }
+    }
+
+    /**
+     * The orders made by the user's calls (username as the app sends it), oldest first: each the posted
+     * fields plus "order_id", "ordernumber", "action", "status", "ordertime" and "photos" (the photo paths,
+     * comma-joined).
+     */
+    @SuppressWarnings("unchecked")
+    public static List<Map<String, String>> ordersOf(String username) {
+        if (atHome()) {
+            return (List<Map<String, String>>) home("ordersOf", new Class<?>[] {String.class}, username);
+        }
+        BackendServer server = runningServer();
+        List<Map<String, String>> orders = new ArrayList<Map<String, String>>();
+        synchronized (server) {
+            for (BackendState.Order order : server.state.orders) {
+                if (order.username.equals(username)) {
+                    Map<String, String> fields = new LinkedHashMap<String, String>(order.fields);
+                    fields.put("order_id", String.valueOf(order.id));
+                    fields.put("ordernumber", order.ordernumber);
+                    fields.put("action", order.action);
+                    fields.put("status", order.status);
+                    fields.put("ordertime", order.ordertime);
+                    fields.put("photos", String.join(",", order.photos));
+                    orders.add(fields);
+                }
+            }
+        }
+        return orders;
+    }
+
+    /** The business requests kept (app_qydz), oldest first, each with its fields. */
+    @SuppressWarnings("unchecked")
+    public static List<Map<String, String>> businessRequests() {
+        if (atHome()) {
+            return (List<Map<String, String>>) home("businessRequests", new Class<?>[0]);
+        }
+        BackendServer server = runningServer();
+        synchronized (server) {
+            return new ArrayList<Map<String, String>>(server.state.businessRequests);
+        }
     }
 
     /** The train orders (app_tn_book) of the user of that login name, oldest first, as the order list answers them. */
@@ -409,7 +501,7 @@ public final class BackendServer {
                 send(exchange, 200, "image/png", uploaded);
             } else if (isImage(request.path)) {
                 send(exchange, 200, "image/png", placeholderPng(request.path));
-            } else if (!request.action.isEmpty()) {
+            } else if (!request.action.isEmpty() || actions.containsKey(request.path)) {
                 answerAction(exchange, request);
             } else if (!request.page.isEmpty()) {
                 answerPage(exchange, request);
@@ -425,7 +517,7 @@ public final class BackendServer {
     }
 
     private void answerAction(HttpExchange exchange, Request request) throws IOException {
-        Action action = actions.get(request.action);
+        Action action = actions.get(request.action.isEmpty() ? request.path : request.action);
         System.out.println("[backend] " + request.host + " a=" + request.action + " " + request.fields.keySet()
                 + (action == null ? " (no such action)" : ""));
         if (action == null) {

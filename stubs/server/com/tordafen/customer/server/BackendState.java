@@ -103,6 +103,34 @@ public final class BackendState {
     }
 
     /**
+     * A quote for an order, made by TripActions' quote rule: by a fleet (type "3", uid the fleet's id)
+     * or a driver (type "4", uid the driver's id); bjsm and price are aligned comma lists.
+     */
+    public static final class Quote {
+        public int id;
+        public int orderId;
+        public String type = "3";
+        public String uid = "";
+        public String compname = "";
+        public String bjsm = "";
+        public String price = "";
+        /** how the price was counted (days or hundreds of km) */
+        public String shuoming = "";
+        public String time = "";
+        /** picked by the user for payment (app_order_zhifu_4) */
+        public boolean chosen;
+    }
+
+    final List<Quote> quotes = new ArrayList<Quote>();
+    private int nextQuoteId = 1;
+
+    Quote add(Quote quote) {
+        quote.id = nextQuoteId++;
+        quotes.add(quote);
+        return quote;
+    }
+
+    /**
      * A user's coins (cowbi): the balance, the days signed in (yyyy/MM/dd, oldest first), each change of
      * the balance (newest first) and the exchanges made in the coin shop. The seed names its users by phone.
      */
@@ -141,6 +169,15 @@ public final class BackendState {
         public Map<String, String> fields = new LinkedHashMap<String, String>();
     }
 
+    /** A message the platform sent to a user (the message list): time yyyy-MM-dd HH:mm. */
+    public static final class Message {
+        /** the user's phone (how the seed names its users) */
+        public String phone = "";
+        public String title = "";
+        public String content = "";
+        public String time = "";
+    }
+
     /** System property naming the seed file; else seed.json on the class path, else stubs/server/seed.json. */
     public static final String SEED_PROPERTY = "backend.seed";
 
@@ -156,12 +193,19 @@ public final class BackendState {
     final Map<String, byte[]> uploads = new HashMap<String, byte[]>();
     /** the free rides' seats reserved (FleetActions) */
     final List<Reservation> reservations = new ArrayList<Reservation>();
+    /** the business requests (app_qydz), each with its fields under their posted names */
+    final List<Map<String, String>> businessRequests = new ArrayList<Map<String, String>>();
     /** user id -> the user's coins */
     final Map<Integer, Coins> coins = new HashMap<Integer, Coins>();
     final Random random = new SecureRandom();
     /** User.id -> the 12306 account the user linked; the user's train orders, oldest first */
     final Map<Integer, String> accounts12306 = new HashMap<Integer, String>();
     final List<TrainOrder> trainOrders = new ArrayList<TrainOrder>();
+    // the home tab's: messages sent to users, the empty cars the fleets publish, the latest app version
+    final List<Message> messages = new ArrayList<Message>();
+    JsonArray emptyCars;
+    /** {versionCode, versionName, appUrl, brief}, as the update file names it */
+    JsonObject update;
 
     // made by other parties, from the seed file (later jobs read their parts)
     JsonArray fleets;
@@ -191,12 +235,17 @@ public final class BackendState {
         state.activities = array(seed, "activities");
         state.pages = seed.has("pages") ? seed.getAsJsonObject("pages") : new JsonObject();
         state.seed = seed;
+        state.emptyCars = array(seed, "emptyCars");
+        state.update = seed.has("update") ? seed.getAsJsonObject("update") : new JsonObject();
         Gson gson = new Gson();
         for (JsonElement user : array(seed, "users")) {
             state.add(gson.fromJson(user, User.class));
         }
         for (JsonElement coupon : array(seed, "coupons")) {
             state.coupons.add(gson.fromJson(coupon, Coupon.class));
+        }
+        for (JsonElement message : array(seed, "messages")) {
+            state.messages.add(gson.fromJson(message, Message.class));
         }
         for (JsonElement order : array(seed, "orders")) {
             state.add(gson.fromJson(order, Order.class));
