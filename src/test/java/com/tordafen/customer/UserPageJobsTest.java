@@ -7,7 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
+import android.app.Dialog;
+import android.app.DownloadManager;
 import android.content.Intent;
+import android.support.v7.app.AlertDialog;
 import android.graphics.Bitmap;
 import android.support.v4.app.Fragment;
 import android.os.Looper;
@@ -26,7 +30,9 @@ import com.tordafen.customer.ui.bargainprice.BargainPriceActivity;
 import com.tordafen.customer.ui.FankuiActivity;
 import com.tordafen.customer.ui.buyorder.imageupdload.photopickup.util.MediaUtils;
 import com.tordafen.customer.ui.buyorder.imageupdload.photopickup.presenter.PhotoPresenter;
+import com.tordafen.customer.ui.addialog.AdActivity;
 import com.tordafen.customer.ui.mydata.MyDataActivity;
+import com.tordafen.customer.ui.my.webview.AboutNRActivity1;
 import com.tordafen.customer.ui.my.webview.FaLvActivity;
 import com.tordafen.customer.ui.my.webview.ZhiNanActivity;
 
@@ -36,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -116,6 +123,30 @@ public class UserPageJobsTest {
     }
 
     @Test
+    public void anActivityOpensItsOwnPage() throws Exception {
+        Activity list = fromUserPage("活动");
+        RecyclerView rows = (RecyclerView) list.findViewById(R.id.swipe_target);
+        Screens.idleUntil(() -> rows.getChildCount() == 3);
+        rows.getChildAt(1).performClick();
+        Intent page = shadowOf(list).getNextStartedActivity();
+        assertEquals(AdActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("http://www.coach-service.example/wx/index.php?p=huodong_2", page.getStringExtra("url"));
+    }
+
+    @Test
+    public void aNewerVersionFromAboutOffersTheDownload() throws Exception {
+        BackendServer.publishVersion(2, "1.1");
+        Activity about = fromUserPage("关于我们");
+        Screens.idleUntil(() -> text(about, R.id.newbanben).equals("发现新版本:V1.1"));
+        Screens.click(about, R.id.newbanben);
+        ((AlertDialog) dialogOf(about)).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        DownloadManager downloads = (DownloadManager) about.getSystemService(Context.DOWNLOAD_SERVICE);
+        Screens.idleUntil(() -> shadowOf(downloads).getRequestCount() == 1);
+        Activity company = Screens.through(about, R.id.gongsijianjie);
+        assertPage(company, AboutNRActivity1.class, "公司简介");
+    }
+
+    @Test
     public void theGuideAndTheLegalPageShowTheReplacementsPages() throws Exception {
         assertPage(fromUserPage("用户指南"), ZhiNanActivity.class, "用户指南");
         assertPage(fromUserPage("法律条款"), FaLvActivity.class, "法律条款");
@@ -134,6 +165,25 @@ public class UserPageJobsTest {
         Activity bargain = fromUserPage("议价");
         assertEquals(BargainPriceActivity.class, bargain.getClass());
         assertTrue(Screens.texts(bargain.getWindow().getDecorView()).contains("出发地"));
+    }
+
+    // ---------------------------------------------------------------- the branches they rest on
+
+    @Test
+    public void noActivitiesListNone() throws Exception {
+        BackendServer.endActivities();
+        Activity list = fromUserPage("活动");
+        RecyclerView rows = (RecyclerView) list.findViewById(R.id.swipe_target);
+        Screens.idleUntil(() -> rows.getAdapter() != null);
+        assertEquals(0, rows.getChildCount());
+    }
+
+    @Test
+    public void noNewerVersionSaysSoAndOffersNothing() throws Exception {
+        Activity about = fromUserPage("关于我们");  // the seed's version is the app's
+        Screens.idleUntil(() -> text(about, R.id.newbanben).equals("已经是最新版本"));
+        assertEquals("已经是最新版本", Screens.toastAfter(about, R.id.newbanben));
+        assertEquals(null, dialogOf(about));
     }
 
     // ---------------------------------------------------------------- steps
@@ -174,6 +224,19 @@ public class UserPageJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         Fragment page = ((FragmentPagerAdapter) pages.getAdapter()).getItem(tab);
         return (RecyclerView) page.getView().findViewById(R.id.swipe_target);
+    }
+
+    /** The last dialog the screen showed, or null. */
+    private static Dialog dialogOf(Activity screen) {
+        Dialog last = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            Context context = dialog.getContext();
+            while (context instanceof ContextWrapper && context != screen) {
+                context = ((ContextWrapper) context).getBaseContext();
+            }
+            last = context == screen ? dialog : last;
+        }
+        return last;
     }
 
     /** A photo file on the device, as the picker hands it back. */

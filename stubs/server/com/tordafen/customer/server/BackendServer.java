@@ -267,6 +267,18 @@ public final class BackendServer {
         }
     }
 
+    /** The platform ends every activity, until reset. */
+    public static void endActivities() {
+        if (atHome()) {
+            home("endActivities", new Class<?>[0]);
+            return;
+        }
+        BackendServer server = runningServer();
+        synchronized (server) {
+            server.state.activities = new JsonArray();
+        }
+    }
+
     /** The platform sends the user of the phone a message, timed now. */
     public static void sendMessage(String phone, String title, String content) {
         if (atHome()) {
