@@ -57,10 +57,8 @@ import javax.net.ssl.SSLContext;
  * form fields from the query and the url-encoded body), hands actions to their handlers, which answer
  * from the state, and writes their answer as JSON. Tests and the start use the static methods:
  * {@link #start(int)}, {@link #stop()}, {@link #reset()}, {@link #codeSentTo(String)},
- * {@link #accountTypeOf(String)}, {@link #reservationsOn(String)}, {@link #trainOrdersOf(String)}.
- * {@link #accountTypeOf(String)}, {@link #ordersOf(String)}, {@link #businessRequests()},
- * {@link #trainOrdersOf(String)}, {@link #publishVersion(int, String)}, {@link #withdrawEmptyCars()},
- * {@link #sendMessage(String, String, String)}.
+ * {@link #accountTypeOf(String)}, {@link #reservationsOn(String)}, {@link #ordersOf(String)},
+ * {@link #businessRequests()}, {@link #trainOrdersOf(String)}.
  */
 public final class BackendServer {
 
@@ -99,6 +97,7 @@ public final class BackendServer {
     private static BackendServer running;
 
     private final Map<String, Action> actions = new HashMap<String, Action>();
+    private final Map<String, Document> files = new HashMap<String, Document>();
     private BackendState state;
     private ServerSocket front;
     private HttpServer http;
@@ -125,6 +124,17 @@ public final class BackendServer {
      */
     void on(String action, Action handler) {
         actions.put(action, handler);
+    }
+
+    /** A file that a path names (no a= or p=), made from the state. */
+    public interface Document {
+        /** The file at the request's path: {content type, bytes}, or null when there is none. */
+        Object[] answer(Request request, BackendState state);
+    }
+
+    /** Adds the handler of the files whose path starts with the prefix (e.g. /wx/pdf/). */
+    void serve(String prefix, Document handler) {
+        files.put(prefix, handler);
     }
 
     // ---------------------------------------------------------------- the static API (tests, start)
@@ -508,14 +518,14 @@ public final class BackendServer {
     private void exchange(HttpExchange exchange) throws IOException {
         try {
             Request request = read(exchange);
-            byte[] uploaded = uploaded(request.path);
-            if (uploaded != null) {
-                send(exchange, 200, "image/png", uploaded);
-            } else if (isImage(request.path)) {
+            if (answerFile(exchange, request)) {
+                return;
+            }
+            if (isImage(request.path)) {
                 send(exchange, 200, "image/png", placeholderPng(request.path));
             } else if (!request.action.isEmpty() || actions.containsKey(request.path)) {
                 answerAction(exchange, request);
-            } else if (!request.page.isEmpty()) {
+            } else if (!request.page.isEmpty() || request.path.endsWith(".html")) {
                 answerPage(exchange, request);
             } else {
                 sendText(exchange, 404, "text/plain; charset=utf-8", "nothing at " + request.path);
@@ -546,27 +556,45 @@ public final class BackendServer {
         sendText(exchange, 200, "application/json; charset=utf-8", GSON.toJson(answer));
     }
 
-    /** A page of the seed's "pages" object: {"NAME": {"title": "...", "body": "...html..."}}. */
+    /**
+     * A page of the seed's "pages" object: {"NAME": {"title": "...", "body": "...html..."}}, named by p=NAME
+     * or by the path /NAME.html.
+     */
     private void answerPage(HttpExchange exchange, Request request) throws IOException {
+        String name = !request.page.isEmpty() ? request.page
+                : request.path.substring(request.path.lastIndexOf('/') + 1, request.path.length() - ".html".length());
         JsonElement page;
         synchronized (this) {
-            page = state.pages.get(request.page);
+            page = state.pages.get(name);
         }
-        System.out.println("[backend] " + request.host + " p=" + request.page + (page == null ? " (no such page)" : ""));
+        System.out.println("[backend] " + request.host + " p=" + name + (page == null ? " (no such page)" : ""));
         if (page == null || !page.isJsonObject()) {
             sendText(exchange, 404, "text/html; charset=utf-8", "<html><body>没有这个页面</body></html>");
             return;
         }
         JsonObject fields = page.getAsJsonObject();
-        String title = fields.has("title") ? fields.get("title").getAsString() : request.page;
+        String title = fields.has("title") ? fields.get("title").getAsString() : name;
         String body = fields.has("body") ? fields.get("body").getAsString() : "";
         sendText(exchange, 200, "text/html; charset=utf-8", "<html><head><meta charset=\"utf-8\"><title>" + title
                 + "</title></head><body><h3>" + title + "</h3>" + body + "</body></html>");
     }
 
-    /** What a user uploaded to the path (below /wx/), or null. */
-    private synchronized byte[] uploaded(String path) {
-        return path.startsWith("/wx/") ? state.uploads.get(path.substring(4)) : null;
+    /** The file of the handler whose prefix the path starts with; false when no handler or file is there. */
+    private boolean answerFile(HttpExchange exchange, Request request) throws IOException {
+        for (Map.Entry<String, Document> handler : files.entrySet()) {
+            if (request.path.startsWith(handler.getKey())) {
+                Object[] file;
+                synchronized (this) {
+                    file = handler.getValue().answer(request, state);
+                }
+                System.out.println("[backend] " + request.host + " " + request.path + (file == null ? " (no such file)" : ""));
+                if (file != null) {
+                    send(exchange, 200, (String) file[0], (byte[]) file[1]);
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static Request read(HttpExchange exchange) throws IOException {

@@ -94,40 +94,30 @@ public final class BackendState {
         public String usedFor = "";
     }
 
+    /**
+     * A contract for an order at the price of the fleet quote it accepts (app_zfym_shuju), signed by
+     * app_e_sign; its PDF is named in the contracts list.
+     */
+    public static final class Contract {
+        public int order;
+        /** bj_price and bj_compname as posted */
+        public String price = "";
+        public String company = "";
+        /** the day it was drawn up, yyyy-MM-dd; the day it was signed, "" while unsigned */
+        public String made = "";
+        public String signed = "";
+
+        public String file() {
+            return "contract-" + order + ".pdf";
+        }
+    }
+
     /** A seat of a free ride (the seed's freeRides, by order_id) kept for a user: the name and phone typed. */
     public static final class Reservation {
         public String ride = "";
         public String username = "";
         public String name = "";
         public String tel = "";
-    }
-
-    /**
-     * A quote for an order, made by TripActions' quote rule: by a fleet (type "3", uid the fleet's id)
-     * or a driver (type "4", uid the driver's id); bjsm and price are aligned comma lists.
-     */
-    public static final class Quote {
-        public int id;
-        public int orderId;
-        public String type = "3";
-        public String uid = "";
-        public String compname = "";
-        public String bjsm = "";
-        public String price = "";
-        /** how the price was counted (days or hundreds of km) */
-        public String shuoming = "";
-        public String time = "";
-        /** picked by the user for payment (app_order_zhifu_4) */
-        public boolean chosen;
-    }
-
-    final List<Quote> quotes = new ArrayList<Quote>();
-    private int nextQuoteId = 1;
-
-    Quote add(Quote quote) {
-        quote.id = nextQuoteId++;
-        quotes.add(quote);
-        return quote;
     }
 
     /**
@@ -178,6 +168,36 @@ public final class BackendState {
         public String time = "";
     }
 
+    /**
+     * A quote for an order, made by TripActions' quote rule: by a fleet (type "3") or a driver (type "4",
+     * maker the driver's id) for his car; uid is the fleet's id (of the driver's car); bjsm and price are
+     * aligned comma lists.
+     */
+    public static final class Quote {
+        public int id;
+        public int orderId;
+        public String type = "3";
+        public String uid = "";
+        public String maker = "";
+        public String compname = "";
+        public String bjsm = "";
+        public String price = "";
+        /** how the price was counted (days or hundreds of km) */
+        public String shuoming = "";
+        public String time = "";
+        /** picked by the user for payment (app_order_zhifu_4) */
+        public boolean chosen;
+    }
+
+    final List<Quote> quotes = new ArrayList<Quote>();
+    private int nextQuoteId = 1;
+
+    Quote add(Quote quote) {
+        quote.id = nextQuoteId++;
+        quotes.add(quote);
+        return quote;
+    }
+
     /** System property naming the seed file; else seed.json on the class path, else stubs/server/seed.json. */
     public static final String SEED_PROPERTY = "backend.seed";
 
@@ -191,6 +211,9 @@ public final class BackendState {
     final List<Coupon> coupons = new ArrayList<Coupon>();
     /** path below http://www.coachline.example/wx/ -> the bytes uploaded there */
     final Map<String, byte[]> uploads = new HashMap<String, byte[]>();
+    final List<Contract> contracts = new ArrayList<Contract>();
+    /** user id -> the name their real-name check confirmed (seed "realNames": [{phone, name}]) */
+    final Map<Integer, String> realNames = new HashMap<Integer, String>();
     /** the free rides' seats reserved (FleetActions) */
     final List<Reservation> reservations = new ArrayList<Reservation>();
     /** the business requests (app_qydz), each with its fields under their posted names */
@@ -249,6 +272,10 @@ public final class BackendState {
         }
         for (JsonElement order : array(seed, "orders")) {
             state.add(gson.fromJson(order, Order.class));
+        }
+        for (JsonElement checked : array(seed, "realNames")) {
+            JsonObject fields = checked.getAsJsonObject();
+            state.realNames.put(state.byPhone(fields.get("phone").getAsString()).id, fields.get("name").getAsString());
         }
         for (JsonElement order : array(seed, "trainOrders")) {
             state.trainOrders.add(gson.fromJson(order, TrainOrder.class));

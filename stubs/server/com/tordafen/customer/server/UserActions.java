@@ -27,6 +27,14 @@ final class UserActions {
         server.on("app_fporder", UserActions::invoiceOrders);
         // KaiFaPaioActivity by okhttplib
         server.on("app_fporder_post", UserActions::askInvoice);
+        // the uploaded avatars, as MyDataActivity and the log-in screen load them
+        server.serve("/wx/upload/touxiang/", UserActions::avatar);
+    }
+
+    /** The avatar uploaded at the path, or null (a user who has uploaded none shows a placeholder). */
+    static Object[] avatar(BackendServer.Request request, BackendState state) {
+        byte[] image = state.uploads.get(request.path.substring("/wx/".length()));
+        return image == null ? null : new Object[] {"image/png", image};
     }
 
     /**
