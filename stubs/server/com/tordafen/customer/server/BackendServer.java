@@ -59,7 +59,8 @@ import javax.net.ssl.SSLContext;
  * {@link #start(int)}, {@link #stop()}, {@link #reset()}, {@link #codeSentTo(String)},
  * {@link #accountTypeOf(String)}, {@link #reservationsOn(String)}, {@link #ordersOf(String)},
  * {@link #businessRequests()}, {@link #trainOrdersOf(String)}, {@link #publishVersion(int, String)},
- * {@link #withdrawEmptyCars()}, {@link #sendMessage(String, String, String)}.
+ * {@link #withdrawEmptyCars()}, {@link #endActivities()}, {@link #sendMessage(String, String, String)},
+ * {@link #avatarOf(String)}.
  */
 public final class BackendServer {
 
@@ -248,6 +249,18 @@ public final class BackendServer {
         }
     }
 
+    /** The platform ends every activity, until reset. */
+    public static void endActivities() {
+        if (atHome()) {
+            home("endActivities", new Class<?>[0]);
+            return;
+        }
+        BackendServer server = runningServer();
+        synchronized (server) {
+            server.state.activities = new JsonArray();
+        }
+    }
+
     /** The platform sends the user of the phone a message, timed now. */
     public static void sendMessage(String phone, String title, String content) {
         if (atHome()) {
@@ -262,6 +275,18 @@ public final class BackendServer {
         BackendServer server = runningServer();
         synchronized (server) {
             server.state.messages.add(message);
+        }
+    }
+
+    /** The avatar path (below http://www.coachline.example/wx/) of the user with the phone, or null. */
+    public static String avatarOf(String phone) {
+        if (atHome()) {
+            return (String) home("avatarOf", new Class<?>[] {String.class}, phone);
+        }
+        BackendServer server = runningServer();
+        synchronized (server) {
+            BackendState.User user = server.state.byPhone(phone);
+            return user == null ? null : user.avatar;
         }
     }
 
@@ -495,13 +520,16 @@ public final class BackendServer {
     private void exchange(HttpExchange exchange) throws IOException {
         try {
             Request request = read(exchange);
+            if (answerFile(exchange, request)) {
+                return;
+            }
             if (isImage(request.path)) {
                 send(exchange, 200, "image/png", placeholderPng(request.path));
             } else if (!request.action.isEmpty() || actions.containsKey(request.path)) {
                 answerAction(exchange, request);
             } else if (!request.page.isEmpty() || request.path.endsWith(".html")) {
                 answerPage(exchange, request);
-            } else if (!answerFile(exchange, request)) {
+            } else {
                 sendText(exchange, 404, "text/plain; charset=utf-8", "nothing at " + request.path);
             }
         } catch (RuntimeException e) {
