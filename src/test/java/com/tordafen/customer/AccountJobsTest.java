@@ -9,7 +9,6 @@ import static com.tordafen.customer.Screens.type;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -22,7 +21,6 @@ import com.tordafen.customer.ui.regist.RegistPhoneActivity;
 import com.tordafen.customer.ui.updatapwd.UpdataPwd;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,15 +39,9 @@ public class AccountJobsTest {
     private static final String PASSWORD = "abc123";
     private static final String NEW_PHONE = "13800138000";
 
-    @BeforeClass
-    public static void startServer() {
-        BackendServer.start();
-    }
-
     @Before
     public void freshState() {
-        BackendServer.reset();
-        RuntimeEnvironment.getApplication().getSharedPreferences("userInfo", Context.MODE_PRIVATE).edit().clear().commit();
+        Screens.freshBackend();
     }
 
     // ---------------------------------------------------------------- the jobs

@@ -12,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -31,7 +30,6 @@ import com.tordafen.customer.ui.plannedbus.FreeDayActivity;
 import com.tordafen.customer.ui.rongim.ConversationActivity;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,15 +50,9 @@ import java.util.Map;
 @Config(qualifiers = "h2000dp")
 public class CarJobsTest {
 
-    @BeforeClass
-    public static void startServer() {
-        BackendServer.start();
-    }
-
     @Before
     public void freshState() {
-        BackendServer.reset();
-        RuntimeEnvironment.getApplication().getSharedPreferences("userInfo", Context.MODE_PRIVATE).edit().clear().commit();
+        Screens.freshBackend();
         Screens.logIn();
     }
 

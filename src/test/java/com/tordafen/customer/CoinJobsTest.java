@@ -12,7 +12,6 @@ import static com.tordafen.customer.Screens.type;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -26,13 +25,11 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.tordafen.customer.entity.qiandao.QidadaojiluEntity;
-import com.tordafen.customer.server.BackendServer;
 import com.tordafen.customer.ui.qiandao.MyNRBActivity;
 import com.tordafen.customer.ui.qiandao.jilu.QiandaoJilu;
 import com.tordafen.customer.ui.shop.BuyaddresActivity;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,15 +49,9 @@ public class CoinJobsTest {
     private static final int CUP = 0;    // 不锈钢保温杯, 20 coins, first of 用品
     private static final int PILLOW = 1; // 旅行颈枕, 60 coins, second of 用品
 
-    @BeforeClass
-    public static void startServer() {
-        BackendServer.start();
-    }
-
     @Before
     public void freshState() {
-        BackendServer.reset();
-        RuntimeEnvironment.getApplication().getSharedPreferences("userInfo", Context.MODE_PRIVATE).edit().clear().commit();
+        Screens.freshBackend();
     }
 
     // ---------------------------------------------------------------- the jobs

@@ -36,7 +36,6 @@ import com.tordafen.customer.ui.pinglun.PinglunActivity;
 import com.tordafen.customer.ui.tripactivity.TripActivity;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -48,15 +47,9 @@ import java.util.Collections;
 @RunWith(RobolectricTestRunner.class)
 public class FleetJobsTest {
 
-    @BeforeClass
-    public static void startServer() {
-        BackendServer.start();
-    }
-
     @Before
     public void freshState() {
-        BackendServer.reset();
-        RuntimeEnvironment.getApplication().getSharedPreferences("userInfo", Context.MODE_PRIVATE).edit().clear().commit();
+        Screens.freshBackend();
         Screens.logIn();
     }
 

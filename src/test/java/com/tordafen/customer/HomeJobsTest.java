@@ -34,7 +34,6 @@ import com.tordafen.customer.ui.diaoyong.DiaoyongActivity;
 import com.tordafen.customer.ui.yudinglist.YudingListActivity;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -50,15 +49,9 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
 
-    @BeforeClass
-    public static void startServer() {
-        BackendServer.start();
-    }
-
     @Before
     public void freshState() {
-        BackendServer.reset();
-        RuntimeEnvironment.getApplication().getSharedPreferences("userInfo", Context.MODE_PRIVATE).edit().clear().commit();
+        Screens.freshBackend();
     }
 
     // ---------------------------------------------------------------- the jobs

@@ -32,7 +32,6 @@ import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.tordafen.customer.entity.contract.ContractEntity;
 import com.tordafen.customer.manage.UserManage;
-import com.tordafen.customer.server.BackendServer;
 import com.tordafen.customer.ui.alipay.AlipayActivity;
 import com.tordafen.customer.ui.contract.ContractActivity;
 import com.tordafen.customer.ui.coupon.adapter.CouponAdapter1;
@@ -41,7 +40,6 @@ import com.tordafen.customer.ui.xieyi.ZuchexieyiActivity;
 import com.tordafen.customer.wxapi.WXPayEntryActivity;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -70,15 +68,9 @@ public class PayJobsTest {
     private static final String WANGFANG = "13700002222";
     private static final String WANGFANG_ORDER = "LC20261201002";
 
-    @BeforeClass
-    public static void startServer() {
-        BackendServer.start();
-    }
-
     @Before
     public void freshState() {
-        BackendServer.reset();
-        RuntimeEnvironment.getApplication().getSharedPreferences("userInfo", Context.MODE_PRIVATE).edit().clear().commit();
+        Screens.freshBackend();
         CouponAdapter1.id = "";  // the coupon chosen for an order lasts as long as the app's process
         CouponAdapter1.price1 = 0;
     }

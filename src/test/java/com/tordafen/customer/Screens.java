@@ -3,6 +3,7 @@ package com.tordafen.customer;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -14,6 +15,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 
 import com.tordafen.customer.manage.UserManage;
+import com.tordafen.customer.server.BackendServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -70,6 +72,13 @@ public final class Screens {
     /** The seed's user (stubs/server/seed.json) as the log-in screen saves it. */
     public static final String PHONE = "13912345678";
     public static final String PASSWORD = "abc123";
+
+    /** The backend's replacement running with its seed's state, and no user saved on the device. */
+    public static void freshBackend() {
+        BackendServer.start();
+        BackendServer.reset();
+        RuntimeEnvironment.getApplication().getSharedPreferences("userInfo", Context.MODE_PRIVATE).edit().clear().commit();
+    }
 
     /** Saves the seed's user as the log-in screen does, so the screens send its name. */
     public static void logIn() {

@@ -13,7 +13,6 @@ import static com.tordafen.customer.Screens.type;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -32,7 +31,6 @@ import com.tordafen.customer.ui.traintickets.TrainyudingDataAcctivity;
 import com.tordafen.customer.ui.traintickets.YudingContextActivity;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,15 +50,9 @@ import java.util.Map;
 @Config(qualifiers = "h2000dp")
 public class TrainJobsTest {
 
-    @BeforeClass
-    public static void startServer() {
-        BackendServer.start();
-    }
-
     @Before
     public void freshState() {
-        BackendServer.reset();
-        RuntimeEnvironment.getApplication().getSharedPreferences("userInfo", Context.MODE_PRIVATE).edit().clear().commit();
+        Screens.freshBackend();
         Screens.logIn();
     }
 
