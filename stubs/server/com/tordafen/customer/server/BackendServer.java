@@ -120,10 +120,7 @@ public final class BackendServer {
         UserActions.register(this);
     }
 
-    /**
-     * Adds the handler of one action (name as the app sends it, without surrounding spaces), or of a
-     * file the app reads (its path, answered on every host).
-     */
+    /** Adds the handler of one action (name as the app sends it, without surrounding spaces). */
     void on(String action, Action handler) {
         actions.put(action, handler);
     }
@@ -525,7 +522,7 @@ public final class BackendServer {
             }
             if (isImage(request.path)) {
                 send(exchange, 200, "image/png", placeholderPng(request.path));
-            } else if (!request.action.isEmpty() || actions.containsKey(request.path)) {
+            } else if (!request.action.isEmpty()) {
                 answerAction(exchange, request);
             } else if (!request.page.isEmpty() || request.path.endsWith(".html")) {
                 answerPage(exchange, request);
@@ -541,7 +538,7 @@ public final class BackendServer {
     }
 
     private void answerAction(HttpExchange exchange, Request request) throws IOException {
-        Action action = actions.get(request.action.isEmpty() ? request.path : request.action);
+        Action action = actions.get(request.action);
         System.out.println("[backend] " + request.host + " a=" + request.action + " " + request.fields.keySet()
                 + (action == null ? " (no such action)" : ""));
         if (action == null) {

@@ -9,6 +9,7 @@ import com.tordafen.customer.server.BackendState.Coupon;
 import com.tordafen.customer.server.BackendState.Message;
 import com.tordafen.customer.server.BackendState.User;
 
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -33,7 +34,7 @@ final class HomeActions {
         // MessageService (ImpMessage, from Message_PushActivity through PMessage)
         server.on("app_push_list", HomeActions::messages);
         // the update file, read by xUtils from HomeFragment.get() and AboutNRActivity
-        server.on("/androidsdkkehu/updata1.txt", HomeActions::updateFile);
+        server.serve("/androidsdkkehu/updata1.txt", HomeActions::updateFile);
     }
 
     /**
@@ -117,9 +118,9 @@ final class HomeActions {
     }
 
     /** -> {android: {versionCode, versionName, appUrl, brief}}: the latest version of the app. */
-    static Map<String, Object> updateFile(BackendServer.Request request, BackendState state) {
-        Map<String, Object> answer = new LinkedHashMap<String, Object>();
-        answer.put("android", state.update);
-        return answer;
+    static Object[] updateFile(BackendServer.Request request, BackendState state) {
+        JsonObject answer = new JsonObject();
+        answer.add("android", state.update);
+        return new Object[] {"text/plain; charset=utf-8", answer.toString().getBytes(StandardCharsets.UTF_8)};
     }
 }
