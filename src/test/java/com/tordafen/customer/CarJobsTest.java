@@ -5,6 +5,7 @@ import static com.tordafen.customer.Screens.idleUntil;
 import static com.tordafen.customer.Screens.next;
 import static com.tordafen.customer.Screens.texts;
 import static com.tordafen.customer.Screens.type;
+import static com.tordafen.customer.ShuttleBusinessJobsTest.forResult;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -32,11 +33,9 @@ import com.tordafen.customer.ui.rongim.ConversationActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -235,16 +234,13 @@ public class CarJobsTest {
 
     /** The route screen from the start field: places typed, its answer handed back. */
     private static void route(Activity trip, String fromCity, String from, String toCity, String to) throws Exception {
-        click(trip, R.id.chufadi_kongche);
-        ShadowActivity.IntentForResult asked = shadowOf(trip).getNextStartedActivityForResult();
-        Class<? extends Activity> screen = Class.forName(asked.intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity route = Robolectric.buildActivity(screen, asked.intent).setup().get();
-        type(route, R.id.route_start_city, fromCity);
-        type(route, R.id.route_start_address, from);
-        type(route, R.id.route_end_city, toCity);
-        type(route, R.id.route_end_address, to);
-        click(route, R.id.route_ok);
-        shadowOf(trip).receiveResult(asked.intent, shadowOf(route).getResultCode(), shadowOf(route).getResultIntent());
+        forResult(trip, trip.findViewById(R.id.chufadi_kongche), route -> {
+            type(route, R.id.route_start_city, fromCity);
+            type(route, R.id.route_start_address, from);
+            type(route, R.id.route_end_city, toCity);
+            type(route, R.id.route_end_address, to);
+            click(route, R.id.route_ok);
+        });
     }
 
     /** Turns the field's time picker to the day at 00:00 (the JVM's zone) and confirms. */
