@@ -5,7 +5,9 @@ import static com.tordafen.customer.Screens.idleUntil;
 import static com.tordafen.customer.Screens.next;
 import static com.tordafen.customer.Screens.texts;
 import static com.tordafen.customer.Screens.type;
+import static com.tordafen.customer.ShuttleBusinessJobsTest.YEAR;
 import static com.tordafen.customer.ShuttleBusinessJobsTest.forResult;
+import static com.tordafen.customer.ShuttleBusinessJobsTest.pickDate;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -22,7 +24,6 @@ import android.view.ViewGroup;
 import android.widget.Adapter;
 import android.widget.CheckBox;
 import android.widget.ListView;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
@@ -37,11 +38,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
-import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.List;
 import java.util.Map;
 
 /** The empty-bus jobs (car list and filters, car detail, chat, busy days, booking) against the backend's replacement. */
@@ -98,9 +96,8 @@ public class CarJobsTest {
     public void bookingACarPlacesTheOrderWithTheCar() throws Exception {
         Activity trip = Screens.through(carDetail(carList(), "浙A33011"), R.id.delete_car);
         route(trip, "太原市", "太原南站", "北京市", "北京西站");
-        int year = Calendar.getInstance().get(Calendar.YEAR) + 1;
-        pickDay(trip, R.id.chufariqi_kongche, year, 3, 10);
-        pickDay(trip, R.id.fanhuirqi_kongche, year, 3, 12);
+        pickDate(trip, R.id.chufariqi_kongche, YEAR, 3, 10, 8, 30);
+        pickDate(trip, R.id.fanhuirqi_kongche, YEAR, 3, 12, 18, 0);
         click(trip, R.id.wangfan_kongche);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         Activity form = Screens.through(trip, R.id.next_btn_kongche);
@@ -117,12 +114,12 @@ public class CarJobsTest {
         assertEquals("北京市", order.get("mdd"));
         assertEquals("北京西站", order.get("maddress"));
         assertEquals("往返", order.get("car_type"));
-        assertTrue(order.get("startime"), order.get("startime").startsWith(year + "-03-10 "));
+        assertEquals(YEAR + "-03-10 08:30:00", order.get("startime"));
         assertEquals("6", order.get("status"));
         assertEquals(MainActivity.class, next(form).getClass());
         Fragment trips = Screens.mainTab(R.id.main_tab_trip);
         idleUntil(() -> texts(trips.getView()).contains(order.get("startime")));
-        String shown = month(busyDays(carList(), "浙A33011"), year, 3);
+        String shown = month(busyDays(carList(), "浙A33011"), YEAR, 3);
         assertTrue(shown, shown.contains("10\n忙碌") && shown.contains("11\n忙碌") && shown.contains("12\n忙碌"));
     }
 
@@ -241,37 +238,5 @@ public class CarJobsTest {
             type(route, R.id.route_end_address, to);
             click(route, R.id.route_ok);
         });
-    }
-
-    /** Turns the field's time picker to the day at 00:00 (the JVM's zone) and confirms. */
-    private static void pickDay(Activity trip, int field, int year, int month, int day) {
-        click(trip, field);
-        List<View> views = new ArrayList<>();
-        collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), views);
-        int[] values = {year, month, day, 0, 0};
-        int wheel = 0;
-        for (View view : views) {
-            if (view instanceof NumberPicker) {
-                NumberPicker picker = (NumberPicker) view;
-                int was = picker.getValue();
-                picker.setValue(values[wheel++]);
-                ((NumberPicker.OnValueChangeListener) ReflectionHelpers.getField(picker, "mOnValueChangeListener"))
-                        .onValueChange(picker, was, picker.getValue());  // as a turn of the wheel tells it
-            }
-        }
-        for (View view : views) {
-            if (view instanceof TextView && ((TextView) view).getText().toString().equals("确定")) {
-                view.performClick();
-            }
-        }
-    }
-
-    private static void collect(View view, List<View> into) {
-        into.add(view);
-        if (view instanceof ViewGroup && !(view instanceof NumberPicker)) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), into);
-            }
-        }
     }
 }

@@ -87,11 +87,11 @@ public class HomeJobsTest {
         forResult(trip, trip.findViewById(R.id.chufadi), route -> ShuttleBusinessJobsTest.route(route, 0, 3));
         forResult(trip, trip.findViewById(R.id.bustype), buses -> ShuttleBusinessJobsTest.buses(buses, 0));
         click(trip, R.id.dancheng1);
-        String leaves = ShuttleBusinessJobsTest.pickDate(trip, R.id.chufariqi1);
+        ShuttleBusinessJobsTest.pickDate(trip, R.id.chufariqi1, ShuttleBusinessJobsTest.YEAR, 5, 18, 8, 30);
         Activity form = Screens.through(trip, R.id.next_btn1);
         assertEquals("订单提交成功", OrderJobsTest.submit(form, "张伟", Screens.PHONE));
         Map<String, String> order = OrderJobsTest.newOrder();
-        assertEquals("app_order_kc_2_0|jinlv|1200|33座2辆|太原南站|北京西站|单程|" + leaves, OrderJobsTest.join(order,
+        assertEquals("app_order_kc_2_0|jinlv|1200|33座2辆|太原南站|北京西站|单程|" + ShuttleBusinessJobsTest.YEAR + "-05-18 08:30", OrderJobsTest.join(order,
                 "action", "chedui_username", "baojia", "seat", "caddress", "maddress", "car_type", "startime"));
         assertTrue(order.get("kp").contains("司机") && order.get("kp").contains("过停"));
         inMyTrips(order.get("ordernumber"));

@@ -4,6 +4,7 @@ import static com.tordafen.customer.Screens.click;
 import static com.tordafen.customer.ShuttleBusinessJobsTest.buses;
 import static com.tordafen.customer.ShuttleBusinessJobsTest.forResult;
 import static com.tordafen.customer.ShuttleBusinessJobsTest.pickDate;
+import static com.tordafen.customer.ShuttleBusinessJobsTest.YEAR;
 import static com.tordafen.customer.ShuttleBusinessJobsTest.route;
 import static com.tordafen.customer.ShuttleBusinessJobsTest.tap;
 import static com.tordafen.customer.Screens.through;
@@ -72,7 +73,7 @@ public class OrderJobsTest {
         Activity show = homeTrip();
         tap("车队市场线路报价");
         click(show, R.id.wangfan_home);
-        String leaves = pickDate(show, R.id.chufariqi_new);
+        pickDate(show, R.id.chufariqi_new, YEAR, 5, 18, 8, 30);
         Activity form = through(show, R.id.next_btn);
         click(form, R.id.fapiao);
         File picture = new File(form.getCacheDir(), "group.png");
@@ -87,7 +88,7 @@ public class OrderJobsTest {
         });
         assertEquals("订单提交成功", submit(form, "张伟", "13912345678"));
         Map<String, String> order = newOrder();
-        assertEquals("app_order|6|太原南站|太原市|北京西站|北京市|23座2辆|往返|张伟|13912345678|" + leaves + "|112.6020|37.7459",
+        assertEquals("app_order|6|太原南站|太原市|北京西站|北京市|23座2辆|往返|张伟|13912345678|" + YEAR + "-05-18 08:30|112.6020|37.7459",
                 join(order, "action", "status", "caddress", "cfd", "maddress", "mdd", "seat", "car_type", "zcr", "dh",
                         "startime", "startj", "startw"));
         assertTrue(order.get("kp").startsWith("发票"));
@@ -103,10 +104,10 @@ public class OrderJobsTest {
         Activity bid = Screens.next(show);
         click(bid, R.id.gudingjia);
         type(bid, R.id.guding_et, "3000");
-        String leaves = pickDate(bid, R.id.chufariqi2);
+        pickDate(bid, R.id.chufariqi2, 2027, 3, 18, 8, 30);  // the bid forms offer days up to 2027-03-28
         assertEquals("订单提交成功", submit(through(bid, R.id.trip2_btn), "张伟", "13912345678"));
         Map<String, String> order = newOrder();
-        assertEquals("太原南站|北京西站|23座2辆|单程|" + leaves + "|fixed|3000",
+        assertEquals("太原南站|北京西站|23座2辆|单程|2027-03-18 08:30:00|fixed|3000",
                 join(order, "caddress", "maddress", "seat", "car_type", "startime", "hj_bid_type", "hj_bid_price"));
         inMyTrips(order);
     }
@@ -119,10 +120,10 @@ public class OrderJobsTest {
         forResult(trip, trip.findViewById(R.id.mudidi1), route -> route(route, -2, 2));
         forResult(trip, trip.findViewById(R.id.bustype), buses -> buses(buses, 3));
         click(trip, R.id.wangfan1);
-        String leaves = pickDate(trip, R.id.chufariqi1);
+        pickDate(trip, R.id.chufariqi1, YEAR, 5, 18);
         assertEquals("订单提交成功", submit(through(trip, R.id.next_btn1), "张伟", "13912345678"));
         Map<String, String> order = newOrder();
-        assertEquals("app_order|太原武宿国际机场|太原市|大同站|大同市|31座2辆|往返|" + leaves,
+        assertEquals("app_order|太原武宿国际机场|太原市|大同站|大同市|31座2辆|往返|" + YEAR + "-05-18",
                 join(order, "action", "caddress", "cfd", "maddress", "mdd", "seat", "car_type", "startime"));
         inMyTrips(order);
     }
@@ -134,11 +135,11 @@ public class OrderJobsTest {
         Activity bid = Screens.next(trip);
         forResult(bid, bid.findViewById(R.id.mudidi1ziyou), route -> route(route, 5, 4));
         forResult(bid, bid.findViewById(R.id.bustypeziyou), buses -> buses(buses, 1));
-        String leaves = pickDate(bid, R.id.chufariqi2ziyou);
-        String back = pickDate(bid, R.id.fanhuirqi2ziyou);
+        pickDate(bid, R.id.chufariqi2ziyou, 2027, 3, 18, 8, 30);
+        pickDate(bid, R.id.fanhuirqi2ziyou, 2027, 3, 20, 18, 0);
         assertEquals("订单提交成功", submit(through(bid, R.id.trip2_btn), "张伟", "13912345678"));
         Map<String, String> order = newOrder();
-        assertEquals("上海虹桥站|上海市|首都国际机场|北京市|23座2辆|" + leaves + "|" + back,
+        assertEquals("上海虹桥站|上海市|首都国际机场|北京市|23座2辆|2027-03-18 08:30:00|2027-03-20 18:00:00",
                 join(order, "caddress", "cfd", "maddress", "mdd", "seat", "startime", "endtime"));
         inMyTrips(order);
     }

@@ -12,6 +12,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.tordafen.customer.server.BackendServer;
@@ -23,7 +24,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 
@@ -44,12 +47,12 @@ public class ShuttleBusinessJobsTest {
         forResult(shuttle, shuttle.findViewById(R.id.chufadi_jiesong), route -> route(route, 0, 1));
         forResult(shuttle, shuttle.findViewById(R.id.bustype_jiesong), picker -> buses(picker, 2));
         click(shuttle, R.id.wangfan1_jiesong);
-        String leaves = pickDate(shuttle, R.id.chufariqi1_jiesong);
-        String back = pickDate(shuttle, R.id.fanhuirqi1_jiesong);
+        pickDate(shuttle, R.id.chufariqi1_jiesong, YEAR, 5, 18);
+        pickDate(shuttle, R.id.fanhuirqi1_jiesong, YEAR, 5, 20);
         Activity form = Screens.through(shuttle, R.id.next_btn1_jiesong);
         assertEquals("订单提交成功", OrderJobsTest.submit(form, "张伟", "13912345678"));
         Map<String, String> order = OrderJobsTest.newOrder();
-        assertEquals("app_order|6|太原南站|太原市|太原武宿国际机场|26座2辆|接送飞机|" + leaves + "|" + back,
+        assertEquals("app_order|6|太原南站|太原市|太原武宿国际机场|26座2辆|接送飞机|" + YEAR + "-05-18 |" + YEAR + "-05-20 ",
                 join(order, "action", "status", "caddress", "cfd", "maddress", "seat", "car_type", "startime", "endtime"));
         OrderJobsTest.inMyTrips(order);
     }
@@ -121,11 +124,31 @@ public class ShuttleBusinessJobsTest {
         click(picker, R.id.img_set);
     }
 
-    /** Taps the date field, takes the date the picker offers; returns what the field shows. */
-    static String pickDate(Activity screen, int id) {
+    /** Next year: a time in it lies inside every picker's range. */
+    static final int YEAR = Calendar.getInstance().get(Calendar.YEAR) + 1;
+
+    /** Taps the date field, turns the picker's wheels to the time (year, month, day, hour, minute), 确定; returns what the field shows. */
+    static String pickDate(Activity screen, int id, int... time) {
         click(screen, id);
+        turn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), time, 0);
         tap("确定");
         return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** Turns the wheels under the view, in their order from the wheel-th on; returns the index of the next. */
+    private static int turn(View view, int[] time, int wheel) {
+        if (view instanceof NumberPicker) {
+            NumberPicker picker = (NumberPicker) view;
+            int was = picker.getValue();
+            picker.setValue(time[wheel]);
+            ((NumberPicker.OnValueChangeListener) ReflectionHelpers.getField(picker, "mOnValueChangeListener"))
+                    .onValueChange(picker, was, picker.getValue());  // as a turn of the wheel tells it
+            return wheel + 1;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            wheel = turn(((ViewGroup) view).getChildAt(i), time, wheel);
+        }
+        return wheel;
     }
 
     /** Taps the view showing the text in the dialog shown last. */
