@@ -70,7 +70,7 @@ public class OrderJobsTest {
 
     @Test
     public void orderATripFromHomeWithAPhoto() throws Exception {
-        Activity show = homeTrip();
+        Activity show = homeTrip(0, 3, 1);
         tap("车队市场线路报价");
         click(show, R.id.wangfan_home);
         pickDate(show, R.id.chufariqi_new, YEAR, 5, 18, 8, 30);
@@ -99,7 +99,7 @@ public class OrderJobsTest {
 
     @Test
     public void bidOnATripThroughThePlatform() throws Exception {
-        Activity show = homeTrip();
+        Activity show = homeTrip(0, 3, 1);
         tap("平台定制报价");
         Activity bid = Screens.next(show);
         click(bid, R.id.gudingjia);
@@ -173,7 +173,7 @@ public class OrderJobsTest {
 
     @Test
     public void anOrderWithoutItsContactStaysOnTheForm() throws Exception {
-        Activity show = homeTrip();
+        Activity show = homeTrip(0, 3, 1);
         tap("车队市场线路报价");
         Activity form = through(show, R.id.next_btn);
         assertEquals("联系人不能为空", submit(form, "", "13912345678"));
@@ -233,11 +233,11 @@ public class OrderJobsTest {
 
     // ---------------------------------------------------------------- steps (the shuttle's test uses them too)
 
-    /** Home, logged in: route 太原南站 to 北京西站, two 23-seat buses, next: the trip screen with its overlay. */
-    static Activity homeTrip() throws Exception {
+    /** Home, logged in: the route between the places, two buses of the row (0, 3, 1: 太原南站 to 北京西站, 23 seats), next: the trip screen with its overlay. */
+    static Activity homeTrip(int start, int end, int busRow) throws Exception {
         Activity main = Screens.mainTab(R.id.main_tab_home).getActivity();
-        forResult(main, main.findViewById(R.id.qidian_home), route -> route(route, 0, 3));
-        forResult(main, main.findViewById(R.id.zuoweishu_btn), buses -> buses(buses, 1));
+        forResult(main, main.findViewById(R.id.qidian_home), route -> route(route, start, end));
+        forResult(main, main.findViewById(R.id.zuoweishu_btn), buses -> buses(buses, busRow));
         return through(main, R.id.next_home);
     }
 

@@ -22,6 +22,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.tordafen.customer.server.BackendServer;
 import com.tordafen.customer.ui.alipay.AlipayActivity;
 import com.tordafen.customer.ui.baojiaxiangqing.BaojiaxiangqingActivity;
 import com.tordafen.customer.ui.diaoyong.DiaoyongActivity;
@@ -39,6 +40,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
+import java.util.List;
+import java.util.Map;
 
 /** My trips (the five tabs, cancel, order detail, quotes, quote detail, driver payment, re-use) against the backend's replacement. */
 @RunWith(RobolectricTestRunner.class)
@@ -193,6 +196,18 @@ public class TripJobsTest {
         }
         assertNull(shadowOf(quotes).getNextStartedActivity());
         assertFalse(quotes.isFinishing());
+    }
+
+    @Test
+    public void aLongTripIsQuotedByItsKilometres() throws Exception {
+        Activity show = OrderJobsTest.homeTrip(2, 5, 4);  // 大同站 to 上海虹桥站 (about 1,230 km), two 33-seat buses
+        ShuttleBusinessJobsTest.tap("车队市场线路报价");
+        assertEquals("订单提交成功", OrderJobsTest.submit(through(show, R.id.next_btn), "张伟", Screens.PHONE));
+        List<Map<String, String>> orders = BackendServer.ordersOf(Screens.PHONE);
+        trip = Screens.mainTab(R.id.main_tab_trip);
+        click(row(tab(1), orders.get(orders.size() - 1).get("ordernumber")), R.id.chakanbaojia_btn);
+        String shown = texts(row(page(next(trip.getActivity()), 0), "金旅车队"));
+        assertTrue(shown, shown.contains("31200"));  // a bus's 1200 for each 100 km begun (13), two buses
     }
 
     // ---------------------------------------------------------------- steps

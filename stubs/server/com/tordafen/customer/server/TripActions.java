@@ -210,7 +210,7 @@ final class TripActions {
      * car of every seating asked: one price a seating, for that many cars. A driver quotes when his
      * own car's seating is asked: one price, for his car. A car's price is its seed price counted once
      * a day from startime to endtime, or once a 100 km between the start and end points (startj/startw,
-     * endj/endw: latitude, longitude), whichever counts more.
+     * endj/endw: longitude, latitude, as the order form sends them), whichever counts more.
      */
     static void quote(BackendState state, Order order) {
         if (!order.status.equals("6")) {
@@ -289,10 +289,10 @@ final class TripActions {
     /** Great-circle km between the start and end points; 0 when either is missing. */
     private static double km(Order order) {
         try {
-            double lat1 = Math.toRadians(Double.parseDouble(order.field("startj")));
-            double lng1 = Math.toRadians(Double.parseDouble(order.field("startw")));
-            double lat2 = Math.toRadians(Double.parseDouble(order.field("endj")));
-            double lng2 = Math.toRadians(Double.parseDouble(order.field("endw")));
+            double lat1 = Math.toRadians(Double.parseDouble(order.field("startw")));
+            double lng1 = Math.toRadians(Double.parseDouble(order.field("startj")));
+            double lat2 = Math.toRadians(Double.parseDouble(order.field("endw")));
+            double lng2 = Math.toRadians(Double.parseDouble(order.field("endj")));
             double h = Math.pow(Math.sin((lat2 - lat1) / 2), 2)
                     + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin((lng2 - lng1) / 2), 2);
             return 2 * 6371 * Math.asin(Math.sqrt(h));
