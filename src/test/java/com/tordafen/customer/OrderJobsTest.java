@@ -130,7 +130,8 @@ public class OrderJobsTest {
 
     @Test
     public void bidFromAFleetsPage() throws Exception {
-        Activity trip = Robolectric.buildActivity(TripActivity.class).setup().get();
+        Intent fleets = new Intent(RuntimeEnvironment.getApplication(), TripActivity.class).putExtra("id", "2");  // as FleetDetails starts it
+        Activity trip = Robolectric.buildActivity(TripActivity.class, fleets).setup().get();
         tap("平台定制报价");
         Activity bid = Screens.next(trip);
         forResult(bid, bid.findViewById(R.id.mudidi1ziyou), route -> route(route, 5, 4));
@@ -139,8 +140,8 @@ public class OrderJobsTest {
         pickDate(bid, R.id.fanhuirqi2ziyou, 2027, 3, 20, 18, 0);
         assertEquals("订单提交成功", submit(through(bid, R.id.trip2_btn), "张伟", "13912345678"));
         Map<String, String> order = newOrder();
-        assertEquals("上海虹桥站|上海市|首都国际机场|北京市|23座2辆|2027-03-18 08:30:00|2027-03-20 18:00:00",
-                join(order, "caddress", "cfd", "maddress", "mdd", "seat", "startime", "endtime"));
+        assertEquals("上海虹桥站|上海市|首都国际机场|北京市|23座2辆|2027-03-18 08:30:00|2027-03-20 18:00:00|2",
+                join(order, "caddress", "cfd", "maddress", "mdd", "seat", "startime", "endtime", "qy_id"));
         inMyTrips(order);
     }
 

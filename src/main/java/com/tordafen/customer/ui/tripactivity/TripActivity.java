@@ -316,10 +316,10 @@ public class TripActivity extends BaseActivity {
     }
 
     /**
-     * Replaces this screen with TripThreeShowActivity.
+     * Replaces this screen with TripThreeShowActivity, handing on the fleet's id.
      */
     public void younibaojia(View view) {
-        startActivity(new Intent(TripActivity.this, TripThreeShowActivity.class));
+        startActivity(new Intent(TripActivity.this, TripThreeShowActivity.class).putExtra("id", id));
         finish();
     }
 
