@@ -147,6 +147,7 @@ public class OrderJobsTest {
 
     @Test
     public void orderAPastTripAgain() throws Exception {
+        click(Screens.mainTab(R.id.main_tab_home).getActivity(), R.id.wangfan_home);  // 牛人商务 picked on home before
         View row = myTripsRow("LC2026120101");
         row.findViewById(R.id.diaoyongxingcheng_btn).performClick();
         Activity again = Screens.next((Activity) row.getContext());

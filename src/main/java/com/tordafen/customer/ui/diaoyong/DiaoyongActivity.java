@@ -116,9 +116,7 @@ public class DiaoyongActivity extends BaseActivity {
                 BusCountActivity.BUSTYPE=2;
                 fleetMode=0;
         }else {
-                if (BusCountActivity.BUSTYPE==2){
-                        BusCountActivity.BUSTYPE=0;
-                }
+                BusCountActivity.BUSTYPE=0;
                 id = intent.getStringExtra("id");
                 post();
         }
