@@ -142,6 +142,8 @@ public class CarJobsTest {
         ((SwipeToLoadLayout) list.findViewById(R.id.swipeToLoadLayout)).setRefreshing(true);
         idleUntil(() -> rows(list).getCount() == 5);
         assertEquals("座位数", ((TextView) list.findViewById(R.id.main_zuoweishu)).getText().toString());
+        filter(list, R.id.main_chexing, R.id.main_popu_cx_ls, "中巴");  // the hidden 东方车队 and 19 seats are gone
+        assertEquals(2, rows(list).getCount());
     }
 
     @Test

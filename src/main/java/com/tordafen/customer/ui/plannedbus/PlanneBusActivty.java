@@ -79,9 +79,8 @@ public class PlanneBusActivty extends BaseActivity implements PlanneShowData, Vi
     private ArrayList<String> cdList2 = new ArrayList<>();
 
     /**
-     * -1 means no seat filter, and an empty cxFlag or cdFlag means no type or fleet filter. These
-     * flags keep their values across a pull-to-refresh, because onRefresh only resets the button
-     * labels.
+     * -1 means no seat filter, and an empty cxFlag or cdFlag means no type or fleet filter. A
+     * pull-to-refresh resets them with the button labels.
      */
     private int zwsFlag = -1;  //默认选择座位数
     private String cxFlag = "";  //默认车型
@@ -238,7 +237,8 @@ public class PlanneBusActivty extends BaseActivity implements PlanneShowData, Vi
             @Override
             public void onRefresh() {
                 // Cleared before fetching so that getCarInfo rebuilds the popup lists instead of
-                // appending to old ones. The toggle texts go back to their header labels.
+                // appending to old ones. The toggle texts go back to their header labels and the
+                // filters are dropped.
                 zwsMap.clear();
                 zwsList.clear();
                 cxList2.clear();
@@ -246,6 +246,9 @@ public class PlanneBusActivty extends BaseActivity implements PlanneShowData, Vi
                 mainZuoweishu.setText("座位数");
                 mainChexing.setText("车型");
                 mainChedui.setText("车队");
+                zwsFlag = -1;
+                cxFlag = "";
+                cdFlag = "";
                 new PlannebusPData(PlanneBusActivty.this, UserManage.getInstance().getUserInfo(PlanneBusActivty.this).getUserName()).fetchData();
                 swipeToLoadLayout.setRefreshing(false);
             }
