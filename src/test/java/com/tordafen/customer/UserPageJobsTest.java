@@ -84,7 +84,7 @@ public class UserPageJobsTest {
     }
 
     @Test
-    public void anInvoiceAskedForAPaidOrderWaitsAndAPendingOneShowsWhatWasAsked() throws Exception {
+    public void anInvoiceAskedForAPaidOrderWaitsShowsWhatWasAskedAndIsIssued() throws Exception {
         Activity invoices = fromUserPage("订单发票");
         RecyclerView open = tabList(invoices, 0);
         Screens.idleUntil(() -> open.getChildCount() == 2);  // the seed user's paid and finished orders
@@ -112,6 +112,12 @@ public class UserPageJobsTest {
         Screens.idleUntil(() -> open.getChildCount() == 1);
         open.getChildAt(0).findViewById(R.id.chakan_fapiao).performClick();
         assertEquals(View.VISIBLE, Screens.next(invoices).findViewById(R.id.fapiao_btn).getVisibility());
+
+        BackendServer.issueInvoice(ordernumber);  // the platform issues the asked invoice
+        RecyclerView issued = tabList(invoices, 2);
+        ((SwipeToLoadLayout) ((View) issued.getParent()).findViewById(R.id.swipeToLoadLayout)).setRefreshing(true);
+        Screens.idleUntil(() -> issued.getChildCount() == 1);
+        assertEquals(ordernumber, text(issued.getChildAt(0), R.id.order_title));
     }
 
     @Test

@@ -60,7 +60,7 @@ import javax.net.ssl.SSLContext;
  * {@link #accountTypeOf(String)}, {@link #reservationsOn(String)}, {@link #ordersOf(String)},
  * {@link #businessRequests()}, {@link #trainOrdersOf(String)}, {@link #publishVersion(int, String)},
  * {@link #withdrawEmptyCars()}, {@link #endActivities()}, {@link #sendMessage(String, String, String)},
- * {@link #avatarOf(String)}.
+ * {@link #issueInvoice(String)}, {@link #avatarOf(String)}.
  */
 public final class BackendServer {
 
@@ -272,6 +272,22 @@ public final class BackendServer {
         BackendServer server = runningServer();
         synchronized (server) {
             server.state.messages.add(message);
+        }
+    }
+
+    /** The platform issues the invoice asked for the order with that number, until reset. */
+    public static void issueInvoice(String ordernumber) {
+        if (atHome()) {
+            home("issueInvoice", new Class<?>[] {String.class}, ordernumber);
+            return;
+        }
+        BackendServer server = runningServer();
+        synchronized (server) {
+            for (BackendState.Order order : server.state.orders) {
+                if (order.ordernumber.equals(ordernumber)) {
+                    order.invoiced = true;
+                }
+            }
         }
     }
 

@@ -68,7 +68,7 @@ public final class BackendState {
 
         /** the invoice asked for it (title, city, address, name, tel), null until asked */
         public Map<String, String> invoice;
-        /** true once the invoice is issued (an operator's step: only the seed sets it) */
+        /** true once the platform has issued the invoice asked (BackendServer.issueInvoice) */
         public boolean invoiced;
 
         /** The posted field, or "" when it was not sent. */
