@@ -124,15 +124,14 @@ public class ShuttleBusinessJobsTest {
         click(picker, R.id.img_set);
     }
 
-    /** Next year: a time in it lies inside every picker's range. */
+    /** Next year: its days lie inside the pickers' ranges, but for the bid forms' (up to 2027-03-28). */
     static final int YEAR = Calendar.getInstance().get(Calendar.YEAR) + 1;
 
-    /** Taps the date field, turns the picker's wheels to the time (year, month, day, hour, minute), 确定; returns what the field shows. */
-    static String pickDate(Activity screen, int id, int... time) {
+    /** Taps the date field, turns the picker's wheels to the time (year, month, day, hour, minute), 确定. */
+    static void pickDate(Activity screen, int id, int... time) {
         click(screen, id);
         turn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), time, 0);
         tap("确定");
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** Turns the wheels under the view, in their order from the wheel-th on; returns the index of the next. */
