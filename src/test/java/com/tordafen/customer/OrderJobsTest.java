@@ -121,10 +121,12 @@ public class OrderJobsTest {
         forResult(trip, trip.findViewById(R.id.bustype), buses -> buses(buses, 3));
         click(trip, R.id.wangfan1);
         pickDate(trip, R.id.chufariqi1, YEAR, 5, 18);
+        pickDate(trip, R.id.fanhuirqi1, YEAR, 6, 13);
         assertEquals("订单提交成功", submit(through(trip, R.id.next_btn1), "张伟", "13912345678"));
         Map<String, String> order = newOrder();
         assertEquals("app_order|太原武宿国际机场|太原市|大同站|大同市|31座2辆|往返|" + YEAR + "-05-18",
                 join(order, "action", "caddress", "cfd", "maddress", "mdd", "seat", "car_type", "startime"));
+        assertTrue(order.get("endtime"), order.get("endtime").matches(YEAR + "-06-13 \\d\\d:\\d\\d:\\d\\d"));
         inMyTrips(order);
     }
 

@@ -247,9 +247,9 @@ public class TripActivity extends BaseActivity {
                 SimpleDateFormat sdFormatter = new SimpleDateFormat("HH:mm:ss");
                 String retStrFormatNowDate = sdFormatter.format(nowTime);
                 fanhuiriqi=(TextView) v;//v为被点击的TextView控件
-                // The return date is yyyy-MM-dd followed directly by the current HH:mm:ss with no
-                // separator. The departure date carries only yyyy-MM-dd.
-                fanhuiriqi.setText(getTime(date)+retStrFormatNowDate);
+                // The return date is yyyy-MM-dd, a space, then the current HH:mm:ss. The departure
+                // date carries only yyyy-MM-dd.
+                fanhuiriqi.setText(getTime(date)+" "+retStrFormatNowDate);
             }
         })
                 .setType(TimePickerView.Type.YEAR_MONTH_DAY)
