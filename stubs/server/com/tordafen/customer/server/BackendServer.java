@@ -16,6 +16,7 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
 import com.sun.net.httpserver.HttpsServer;
 
 import java.awt.image.BufferedImage;
@@ -60,7 +61,7 @@ import javax.net.ssl.SSLContext;
  * {@link #accountTypeOf(String)}, {@link #reservationsOn(String)}, {@link #ordersOf(String)},
  * {@link #businessRequests()}, {@link #trainOrdersOf(String)}, {@link #publishVersion(int, String)},
  * {@link #withdrawEmptyCars()}, {@link #endActivities()}, {@link #sendMessage(String, String, String)},
- * {@link #issueInvoice(String)}, {@link #avatarOf(String)}.
+ * {@link #issueInvoice(String)}, {@link #avatarOf(String)}, {@link #cameInPlain(String)}.
  */
 public final class BackendServer {
 
@@ -206,6 +207,17 @@ public final class BackendServer {
         BackendServer server = runningServer();
         synchronized (server) {
             return server.state.codes.get(phone);
+        }
+    }
+
+    /** Whether the action has come as plain http (not through the https tunnel) since the reset. */
+    public static boolean cameInPlain(String action) {
+        if (atHome()) {
+            return (Boolean) home("cameInPlain", new Class<?>[] {String.class}, action);
+        }
+        BackendServer server = runningServer();
+        synchronized (server) {
+            return server.state.plainActions.contains(action);
         }
     }
 
@@ -566,6 +578,9 @@ public final class BackendServer {
         }
         Map<String, Object> answer;
         synchronized (this) {
+            if (!(exchange instanceof HttpsExchange)) {
+                state.plainActions.add(request.action);
+            }
             answer = action.answer(request, state);
         }
         sendText(exchange, 200, "application/json; charset=utf-8", GSON.toJson(answer));

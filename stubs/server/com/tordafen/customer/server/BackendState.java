@@ -21,10 +21,12 @@ import java.nio.file.Files;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 
 /** The backend's state in memory. Only the server's handlers touch it, one request at a time. */
 public final class BackendState {
@@ -207,6 +209,8 @@ public final class BackendState {
     final List<User> users = new ArrayList<User>();
     /** phone -> the last verification code sent to it */
     final Map<String, String> codes = new HashMap<String, String>();
+    /** The actions that came as plain http, not through the https tunnel. */
+    final Set<String> plainActions = new HashSet<String>();
     final List<Order> orders = new ArrayList<Order>();
     final List<Coupon> coupons = new ArrayList<Coupon>();
     /** path below http://www.coachline.example/wx/ -> the bytes uploaded there */
