@@ -1,6 +1,7 @@
 package com.tordafen.customer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -97,6 +98,7 @@ public class UserPageJobsTest {
         Screens.type(form, R.id.fapiao_address, "文三路100号");
         assertEquals("请求成功", Screens.toastAfter(form, R.id.fapiao_btn));
         assertTrue(form.isFinishing());
+        assertFalse(BackendServer.cameInPlain("app_fporder_post"));  // name, phone and address go over https
 
         RecyclerView pending = tabList(invoices, 1);
         ((SwipeToLoadLayout) ((View) pending.getParent()).findViewById(R.id.swipeToLoadLayout)).setRefreshing(true);

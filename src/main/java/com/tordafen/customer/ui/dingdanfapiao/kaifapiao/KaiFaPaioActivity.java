@@ -136,7 +136,7 @@ public class KaiFaPaioActivity extends BaseActivity {
                             .addParam("order_id",id)
                             .addParam("name", fapiaoUser.getText().toString())
                             .addParam("tel", fapiaoTel.getText().toString())
-                            .setUrl("http://www.app.example/wx/index.php?a=app_fporder_post")
+                            .setUrl("https://www.app.example/wx/index.php?a=app_fporder_post")
                             .build();
                     OkHttpUtil.getDefault(KaiFaPaioActivity.this).doPostAsync(info, new Callback() {
                         @Override
