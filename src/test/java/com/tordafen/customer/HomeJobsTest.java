@@ -5,6 +5,7 @@ import static com.tordafen.customer.Screens.click;
 import static com.tordafen.customer.Screens.idleUntil;
 import static com.tordafen.customer.Screens.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -124,6 +125,7 @@ public class HomeJobsTest {
         loadedHome("当前可调度2辆巴士");
         AlertDialog[] offer = new AlertDialog[1];
         idleUntil(() -> (offer[0] = (AlertDialog) dialogWithText("版本更新")) != null);
+        assertFalse(BackendServer.cameInPlain("/androidsdkkehu/updata1.txt"));  // what to install came over https
         offer[0].getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         DownloadManager downloads = (DownloadManager) RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE);
         idleUntil(() -> shadowOf(downloads).getRequestCount() == 1);

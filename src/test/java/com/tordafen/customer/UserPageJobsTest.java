@@ -138,6 +138,7 @@ public class UserPageJobsTest {
         BackendServer.publishVersion(2, "1.1");
         Activity about = fromUserPage("关于我们");
         Screens.idleUntil(() -> text(about, R.id.newbanben).equals("发现新版本:V1.1"));
+        assertFalse(BackendServer.cameInPlain("/androidsdkkehu/updata1.txt"));  // what to install came over https
         Screens.click(about, R.id.newbanben);
         ((AlertDialog) dialogOf(about)).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         DownloadManager downloads = (DownloadManager) about.getSystemService(Context.DOWNLOAD_SERVICE);

@@ -210,7 +210,10 @@ public final class BackendServer {
         }
     }
 
-    /** Whether the action has come as plain http (not through the https tunnel) since the reset. */
+    /**
+     * Whether the action (or the file of that path, e.g. /androidsdkkehu/updata1.txt) has come as plain
+     * http (not through the https tunnel) since the reset.
+     */
     public static boolean cameInPlain(String action) {
         if (atHome()) {
             return (Boolean) home("cameInPlain", new Class<?>[] {String.class}, action);
@@ -615,6 +618,9 @@ public final class BackendServer {
             if (request.path.startsWith(handler.getKey())) {
                 Object[] file;
                 synchronized (this) {
+                    if (!(exchange instanceof HttpsExchange)) {
+                        state.plainActions.add(request.path);
+                    }
                     file = handler.getValue().answer(request, state);
                 }
                 System.out.println("[backend] " + request.host + " " + request.path + (file == null ? " (no such file)" : ""));

@@ -600,7 +600,7 @@ public class HomeFragment extends BaseFragment  implements HomeShowData,AMapLoca
     String updataurl="";
     String APK_URL = "";
     private void get(){
-        RequestParams params= new RequestParams("http://www.coach-service.example/androidsdkkehu/updata1.txt");
+        RequestParams params= new RequestParams("https://www.coach-service.example/androidsdkkehu/updata1.txt");
         x.http().post(params, new org.xutils.common.Callback.CommonCallback<String>(){
             @Override
             public void onSuccess(String result) {

@@ -129,7 +129,7 @@ public class AboutNRActivity extends BaseActivity {
     }
 
     private void get() {
-        RequestParams params = new RequestParams("http://www.coachline.example/androidsdkkehu/updata1.txt");
+        RequestParams params = new RequestParams("https://www.coachline.example/androidsdkkehu/updata1.txt");
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
