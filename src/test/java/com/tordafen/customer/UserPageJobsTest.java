@@ -49,6 +49,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 
 /** The user page's jobs (profile and avatar, activities, invoices, about, guide and legal pages, feedback, bargain). */
@@ -120,6 +121,10 @@ public class UserPageJobsTest {
         ((SwipeToLoadLayout) ((View) issued.getParent()).findViewById(R.id.swipeToLoadLayout)).setRefreshing(true);
         Screens.idleUntil(() -> issued.getChildCount() == 1);
         assertEquals(ordernumber, text(issued.getChildAt(0), R.id.order_title));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));  // the refresh's header goes
+        ((SwipeToLoadLayout) ((View) issued.getParent()).findViewById(R.id.swipeToLoadLayout)).setLoadingMore(true);  // pulled up
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, issued.getChildCount());
     }
 
     @Test

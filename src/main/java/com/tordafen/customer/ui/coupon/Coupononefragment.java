@@ -68,7 +68,9 @@ public class Coupononefragment extends BaseFragment implements CouponShowData {
         swipeToLoadLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                couponAdapter1.notifyDataSetChanged();
+                if (couponAdapter1 != null) {
+                    couponAdapter1.notifyDataSetChanged();
+                }
                 swipeToLoadLayout.setLoadingMore(false);
 
             }

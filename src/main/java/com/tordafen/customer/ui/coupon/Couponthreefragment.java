@@ -65,7 +65,9 @@ public class Couponthreefragment extends BaseFragment implements CouponShowData 
         swipeToLoadLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                couponAdapter3.notifyDataSetChanged();
+                if (couponAdapter3 != null) {
+                    couponAdapter3.notifyDataSetChanged();
+                }
                 swipeToLoadLayout.setLoadingMore(false);
 
             }

@@ -71,8 +71,10 @@ public class Coupontwofragment extends BaseFragment implements CouponShowData {
             @Override
             public void onLoadMore() {
                 // Load-more fetches nothing and only redraws; couponAdapter2 is null until a 200
-                // response has arrived, so this throws before then.
-                couponAdapter2.notifyDataSetChanged();
+                // response has arrived, so there is nothing to redraw before then.
+                if (couponAdapter2 != null) {
+                    couponAdapter2.notifyDataSetChanged();
+                }
                 swipeToLoadLayout.setLoadingMore(false);
             }
         });

@@ -71,7 +71,9 @@ public class Order1fragment extends BaseFragment implements OrderShowData {
             @Override
             public void onLoadMore() {
                 // Redraws the current rows only; no further page is requested.
-                orderAdapter.notifyDataSetChanged();
+                if (orderAdapter != null) {
+                    orderAdapter.notifyDataSetChanged();
+                }
                 swipeToLoadLayout.setLoadingMore(false);
             }
         });

@@ -69,7 +69,9 @@ public class Order2fragment extends BaseFragment implements OrderShowData {
         swipeToLoadLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                orderAdapter.notifyDataSetChanged();
+                if (orderAdapter != null) {
+                    orderAdapter.notifyDataSetChanged();
+                }
                 swipeToLoadLayout.setLoadingMore(false);
             }
         });

@@ -67,7 +67,9 @@ public class Order3fragment extends BaseFragment implements OrderShowData {
         swipeToLoadLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                couponAdapter1.notifyDataSetChanged();
+                if (orderAdapter != null) {
+                    orderAdapter.notifyDataSetChanged();
+                }
                 swipeToLoadLayout.setLoadingMore(false);
             }
         });
