@@ -87,8 +87,9 @@ public class Order2fragment extends BaseFragment implements OrderShowData {
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             recyclerView.setAdapter(orderAdapter);
         }
-        // No 200 response has arrived yet, so there is no adapter to take the listener.
-        if (orderAdapter == null) {
+        // Only the adapter of a 200 response takes the listener: after another code the rows on
+        // screen keep the one that indexes their own response.
+        if (orderEntity.getRescode() != 200) {
             return;
         }
         orderAdapter.setOnDataClickListener(new OrderAdapter1.OnDataClickListener() {
