@@ -40,7 +40,8 @@ public class HuodonglistAdapter extends RecyclerView.Adapter<HuodonglistAdapter.
     public void onBindViewHolder(final allfleetViewHolder holder, final int position) {
         // The title view is always hidden.
         holder.gongsiming.setVisibility(View.GONE);
-        // Only type "1" rows load an image and take clicks; other types bind nothing.
+        // Only type "1" rows load an image and take clicks; other types show the layout's placeholder
+        // and take none, also on a holder recycled from a type "1" row.
         if (huodongListEntity.getList().get(position).getType().equals("1")){
             xUtilsImageUtils.display0(holder.chedui_img, huodongListEntity.getList().get(position).getImg_ul_bg());
             holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -51,6 +52,9 @@ public class HuodonglistAdapter extends RecyclerView.Adapter<HuodonglistAdapter.
                     onDataClickListener.OnDataClick(position, holder.itemView);
                 }
             });
+        } else {
+            holder.chedui_img.setImageResource(R.mipmap.morentu);
+            holder.itemView.setOnClickListener(null);
         }
 
     }
