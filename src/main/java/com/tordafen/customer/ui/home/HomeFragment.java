@@ -193,6 +193,7 @@ public class HomeFragment extends BaseFragment  implements HomeShowData,AMapLoca
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mlocationClient.onDestroy();//没定位成功时也销毁定位客户端
         unbinder.unbind();
     }
 
