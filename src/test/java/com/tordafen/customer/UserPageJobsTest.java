@@ -1,6 +1,7 @@
 package com.tordafen.customer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,6 +49,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 
 /** The user page's jobs (profile and avatar, activities, invoices, about, guide and legal pages, feedback, bargain). */
@@ -97,6 +99,7 @@ public class UserPageJobsTest {
         Screens.type(form, R.id.fapiao_address, "文三路100号");
         assertEquals("请求成功", Screens.toastAfter(form, R.id.fapiao_btn));
         assertTrue(form.isFinishing());
+        assertFalse(BackendServer.cameInPlain("app_fporder_post"));  // name, phone and address go over https
 
         RecyclerView pending = tabList(invoices, 1);
         ((SwipeToLoadLayout) ((View) pending.getParent()).findViewById(R.id.swipeToLoadLayout)).setRefreshing(true);
@@ -118,6 +121,10 @@ public class UserPageJobsTest {
         ((SwipeToLoadLayout) ((View) issued.getParent()).findViewById(R.id.swipeToLoadLayout)).setRefreshing(true);
         Screens.idleUntil(() -> issued.getChildCount() == 1);
         assertEquals(ordernumber, text(issued.getChildAt(0), R.id.order_title));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));  // the refresh's header goes
+        ((SwipeToLoadLayout) ((View) issued.getParent()).findViewById(R.id.swipeToLoadLayout)).setLoadingMore(true);  // pulled up
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, issued.getChildCount());
     }
 
     @Test
@@ -136,6 +143,7 @@ public class UserPageJobsTest {
         BackendServer.publishVersion(2, "1.1");
         Activity about = fromUserPage("关于我们");
         Screens.idleUntil(() -> text(about, R.id.newbanben).equals("发现新版本:V1.1"));
+        assertFalse(BackendServer.cameInPlain("/androidsdkkehu/updata1.txt"));  // what to install came over https
         Screens.click(about, R.id.newbanben);
         ((AlertDialog) dialogOf(about)).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         DownloadManager downloads = (DownloadManager) about.getSystemService(Context.DOWNLOAD_SERVICE);
