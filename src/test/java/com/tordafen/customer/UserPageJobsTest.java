@@ -100,6 +100,11 @@ public class UserPageJobsTest {
         assertEquals("请求成功", Screens.toastAfter(form, R.id.fapiao_btn));
         assertTrue(form.isFinishing());
         assertFalse(BackendServer.cameInPlain("app_fporder_post"));  // name, phone and address go over https
+        open.getChildAt(0).findViewById(R.id.chakan_fapiao).performClick();  // the tab not yet refreshed
+        Activity again = Screens.next(invoices);
+        Screens.type(again, R.id.fapiao_fapiaotaitou, "另一个抬头");
+        assertEquals("该订单已申请过发票", Screens.toastAfter(again, R.id.fapiao_btn));  // refused, not 请求成功
+        assertFalse(again.isFinishing());
 
         RecyclerView pending = tabList(invoices, 1);
         ((SwipeToLoadLayout) ((View) pending.getParent()).findViewById(R.id.swipeToLoadLayout)).setRefreshing(true);

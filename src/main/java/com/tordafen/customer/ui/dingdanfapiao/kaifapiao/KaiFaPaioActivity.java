@@ -23,6 +23,9 @@ import com.okhttplib.callback.Callback;
 
 import java.io.IOException;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 public class KaiFaPaioActivity extends BaseActivity {
 
     @Override
@@ -141,6 +144,16 @@ public class KaiFaPaioActivity extends BaseActivity {
                     OkHttpUtil.getDefault(KaiFaPaioActivity.this).doPostAsync(info, new Callback() {
                         @Override
                         public void onSuccess(HttpInfo info) throws IOException {
+                            try {
+                                JSONObject jsonObject = new JSONObject(info.getRetDetail());
+                                if (jsonObject.getInt("rescode") != 200) {
+                                    ToastUtil.show(KaiFaPaioActivity.this, jsonObject.optString("resmsg", "请求失败，请重试"));
+                                    return;
+                                }
+                            } catch (JSONException e) {
+                                ToastUtil.show(KaiFaPaioActivity.this, "请求失败，请重试");
+                                return;
+                            }
                             ToastUtil.show(KaiFaPaioActivity.this, "请求成功");
                             finish();
                         }
