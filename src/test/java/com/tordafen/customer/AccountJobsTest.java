@@ -57,6 +57,8 @@ public class AccountJobsTest {
         type(form, R.id.regist_input_pwd2_et, "pw2024");
         assertEquals(LoginActivity.class, through(form, R.id.regist_username_btn).getClass());
         assertEquals("2", BackendServer.accountTypeOf(NEW_PHONE));
+        assertFalse(BackendServer.cameInPlain("app_shoujiregist"));
+        assertFalse(BackendServer.cameInPlain("app_user_reg"));
     }
 
     @Test
@@ -66,6 +68,7 @@ public class AccountJobsTest {
         UserInfo saved = UserManage.getInstance().getUserInfo(main);
         assertEquals(PHONE, saved.getUserName());
         assertFalse(saved.getToken().isEmpty());
+        assertFalse(BackendServer.cameInPlain("app_user_login"));
     }
 
     @Test
@@ -75,6 +78,7 @@ public class AccountJobsTest {
         UserInfo saved = UserManage.getInstance().getUserInfo(main);
         assertEquals("微信用户", saved.getUserName());
         assertFalse(saved.getToken().isEmpty());
+        assertFalse(BackendServer.cameInPlain("app_oauth2"));
     }
 
     @Test
@@ -86,6 +90,7 @@ public class AccountJobsTest {
         int toasts = ShadowToast.shownToastCount();
         click(updata, R.id.next_btn1);
         Screens.idleUntil(() -> ShadowToast.shownToastCount() >= toasts + 2);  // sent twice, by Retrofit and by xUtils
+        assertFalse(BackendServer.cameInPlain("app_user_resetpwd"));
         assertEquals("密码错误", answer(loginScreen(PHONE, PASSWORD), R.id.login_btn));
         assertEquals(MainActivity.class, through(loginScreen(PHONE, "new789"), R.id.login_btn).getClass());
     }

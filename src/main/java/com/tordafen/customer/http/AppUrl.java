@@ -3,7 +3,7 @@ package com.tordafen.customer.http;
 public interface AppUrl {
 
 
-    public static final String BASE_URL = "http://www.coachbooking.example/";
+    public static final String BASE_URL = "https://www.coachbooking.example/";
 
 
 

@@ -1,7 +1,7 @@
 package com.tordafen.customer.utils;
 
 public class PathUtils {
-	public static String Path = "http://backend.example/";
+	public static String Path = "https://backend.example/";
 	public static String bannerPath = Path + "index.php/home/index/banners";
 
 	/**

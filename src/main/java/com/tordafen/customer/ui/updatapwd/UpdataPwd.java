@@ -108,7 +108,7 @@ public class UpdataPwd extends BaseActivity implements YzmRegisterShow, UpdataSh
 
     public void post() {
 
-        RequestParams requestParams = new RequestParams("http://www.app-backend.example/wx/index.php?a=app_user_resetpwd");
+        RequestParams requestParams = new RequestParams("https://www.app-backend.example/wx/index.php?a=app_user_resetpwd");
         requestParams.addBodyParameter("phone", "" + phone.getText().toString());
         requestParams.addBodyParameter("lc_password", "" + pwd2.getText().toString());
         x.http().request(HttpMethod.POST, requestParams, new Callback.CommonCallback<JSONObject>() {
