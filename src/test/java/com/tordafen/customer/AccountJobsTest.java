@@ -121,6 +121,19 @@ public class AccountJobsTest {
         stays(loginScreen(PHONE, "wrong1"), R.id.login_btn, "密码错误");
     }
 
+    @Test
+    public void aPhoneEditedAfterItsCodeGoesNoFurther() throws Exception {
+        Activity regist = Robolectric.buildActivity(RegistActivity.class).setup().get();
+        type(regist, R.id.yzm_input_password_et, askCode(regist, NEW_PHONE));
+        type(regist, R.id.yzm_input_phone_et, "13800138001");
+        stays(regist, R.id.next_btn1, "验证码输入不正确，请重新输入");
+        Activity updata = Robolectric.buildActivity(UpdataPwd.class).setup().get();
+        type(updata, R.id.yzm_input_password_et, askCode(updata, PHONE));
+        type(updata, R.id.yzm_input_phone_et, "13700001111");
+        type(updata, R.id.pwd2, "new789");
+        stays(updata, R.id.next_btn1, "输入的验证码不正确");
+    }
+
     // ---------------------------------------------------------------- steps
 
     private static Activity loginScreen() {

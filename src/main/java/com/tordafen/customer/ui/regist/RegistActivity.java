@@ -70,6 +70,8 @@ public class RegistActivity extends BaseActivity implements YzmRegisterShow {
                     @Override
                     public void run() {
                         if (isChinaPhoneLegal(phone.getText().toString())) {
+                            phone_et = phone.getText().toString();
+                            phoneyzm1 = "";
                             new YzmPRegister(RegistActivity.this, phone.getText().toString()).fetchRegister();
                             time.start();
                         } else {
@@ -96,7 +98,8 @@ public class RegistActivity extends BaseActivity implements YzmRegisterShow {
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (yzmedtext.getText().toString().equals(phoneyzm1) && !yzmedtext.getText().toString().trim().equals("")) {
+                if (yzmedtext.getText().toString().equals(phoneyzm1) && !yzmedtext.getText().toString().trim().equals("")
+                        && phone.getText().toString().equals(phone_et)) {
                     Intent intent = new Intent();
                     intent.putExtra("phone", phone.getText().toString());
                     intent.putExtra("app_type", type);

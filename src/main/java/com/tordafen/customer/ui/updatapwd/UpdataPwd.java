@@ -49,6 +49,7 @@ public class UpdataPwd extends BaseActivity implements YzmRegisterShow, UpdataSh
     TextView next;
 
     String Yzm = "";
+    String yzmPhone = "";
     private TimeCount time;
 
     @Override
@@ -68,6 +69,8 @@ public class UpdataPwd extends BaseActivity implements YzmRegisterShow, UpdataSh
                     @Override
                     public void run() {
                         if (isChinaPhoneLegal(phone.getText().toString())) {
+                            yzmPhone = phone.getText().toString();
+                            Yzm = "";
                             new YzmPRegister(UpdataPwd.this, phone.getText().toString()).fetchRegister();
                             time.start();
                         } else {
@@ -85,7 +88,8 @@ public class UpdataPwd extends BaseActivity implements YzmRegisterShow, UpdataSh
             @Override
             public void onClick(View view) {
 
-                if (yzm.getText().toString().equals(Yzm) && !(yzm.getText().toString().trim().equals(""))) {
+                if (yzm.getText().toString().equals(Yzm) && !(yzm.getText().toString().trim().equals(""))
+                        && phone.getText().toString().equals(yzmPhone)) {
                     if (!(pwd2.getText().toString().equals(""))) {
                         Pupdata pupdata = new Pupdata(UpdataPwd.this, "" + phone.getText().toString(), "" + pwd2.getText().toString());
                         pupdata.fetchRegister();
