@@ -2,6 +2,7 @@ package com.tordafen.customer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static com.tordafen.customer.Screens.click;
 import static com.tordafen.customer.Screens.through;
@@ -132,6 +133,12 @@ public class AccountJobsTest {
         type(updata, R.id.yzm_input_phone_et, "13700001111");
         type(updata, R.id.pwd2, "new789");
         stays(updata, R.id.next_btn1, "输入的验证码不正确");
+    }
+
+    @Test
+    public void phonesOf145And147GetACode() throws Exception {
+        assertNotNull(askCode(Robolectric.buildActivity(RegistActivity.class).setup().get(), "14712345678"));
+        assertNotNull(askCode(Robolectric.buildActivity(UpdataPwd.class).setup().get(), "14512345678"));
     }
 
     // ---------------------------------------------------------------- steps
