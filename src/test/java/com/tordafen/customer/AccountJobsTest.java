@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.tordafen.customer.base.BaseActivity;
 import com.tordafen.customer.entity.userbean.UserInfo;
 import com.tordafen.customer.manage.UserManage;
 import com.tordafen.customer.server.BackendServer;
@@ -139,6 +140,21 @@ public class AccountJobsTest {
     public void phonesOf145And147GetACode() throws Exception {
         assertNotNull(askCode(Robolectric.buildActivity(RegistActivity.class).setup().get(), "14712345678"));
         assertNotNull(askCode(Robolectric.buildActivity(UpdataPwd.class).setup().get(), "14512345678"));
+    }
+
+    @Test
+    public void withTheBackendDownTheScreensSaySoAndStay() throws Exception {
+        Activity login = loginScreen(PHONE, PASSWORD);
+        Activity form = registerForm(NEW_PHONE, "lihua", "pw2024", "pw2024");
+        BackendServer.stop();
+        stays(login, R.id.login_btn, "登录失败，请检查您的网络状态");
+        assertFalse(((BaseActivity) login).dialog.isShowing());
+        stays(form, R.id.regist_username_btn, "网络中断，请检查您的网络状态");
+        assertFalse(((BaseActivity) form).dialog.isShowing());
+        int toasts = ShadowToast.shownToastCount();
+        click(login, R.id.Wchart);  // "成功了" from the sign-in, then the answer's
+        Screens.idleUntil(() -> ShadowToast.shownToastCount() >= toasts + 2);
+        assertEquals("网络中断，请检查您的网络状态", ShadowToast.getTextOfLatestToast());
     }
 
     // ---------------------------------------------------------------- steps

@@ -30,8 +30,10 @@ import android.widget.ListView;
 import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tordafen.customer.base.BaseActivity;
 import com.tordafen.customer.entity.contract.ContractEntity;
 import com.tordafen.customer.manage.UserManage;
+import com.tordafen.customer.server.BackendServer;
 import com.tordafen.customer.ui.alipay.AlipayActivity;
 import com.tordafen.customer.ui.contract.ContractActivity;
 import com.tordafen.customer.ui.coupon.adapter.CouponAdapter1;
@@ -156,7 +158,7 @@ public class PayJobsTest {
     }
 
     @Test
-    public void aRefusedCheckStaysOnTheForm() throws Exception {
+    public void aRefusedOrUnsentCheckStaysOnTheForm() throws Exception {
         logIn(WANGFANG);
         Activity check = Robolectric.buildActivity(ShiMingActivity.class).setup().get();
         type(check, R.id.name_shiming, "王芳");
@@ -164,6 +166,10 @@ public class PayJobsTest {
         type(check, R.id.shenfen_shiming, "3201061990");
         assertEquals("身份证号码格式不正确", toastAfter(check, R.id.tijiao_shiing));
         assertFalse(check.isFinishing());
+        BackendServer.stop();
+        type(check, R.id.shenfen_shiming, "32010619900101002X");
+        assertEquals("提交失败，请检查您的网络状态", toastAfter(check, R.id.tijiao_shiing));
+        assertFalse(((BaseActivity) check).dialog.isShowing() || check.isFinishing());
     }
 
     @Test

@@ -30,5 +30,8 @@ public class PLogin implements DataCallBack<LoginOKEntity>{
 
     @Override
     public void netCallbackError(Throwable e) {
+        LoginOKEntity failed = new LoginOKEntity();
+        failed.setResmsg("登录失败，请检查您的网络状态");
+        iRegisterShow.OnLoginShow(failed);
     }
 }

@@ -1,7 +1,6 @@
 package com.tordafen.customer.ui.regist.presenter;
 
 import android.content.Context;
-import android.widget.Toast;
 
 import com.tordafen.customer.entity.cityentity.RegisterEntity;
 import com.tordafen.customer.http.rxjava.BaseObserver;
@@ -51,18 +50,20 @@ public class PRegister implements DataCallBack<RegisterEntity> {
 
     @Override
     public void netCallbackError(Throwable throwable) {
+        RegisterEntity failed = new RegisterEntity();
         if (throwable instanceof SocketTimeoutException) {//请求超时
 
-            Toast.makeText(context, "网络中断，请检查您的网络状态", Toast.LENGTH_SHORT).show();
+            failed.setResmsg("网络中断，请检查您的网络状态");
 
         } else if (throwable instanceof ConnectException) {//网络中断
 
-            Toast.makeText(context, "网络中断，请检查您的网络状态", Toast.LENGTH_SHORT).show();
+            failed.setResmsg("网络中断，请检查您的网络状态");
 
         } else {
-            Toast.makeText(context, "错误" + throwable.getMessage(), Toast.LENGTH_SHORT).show();
+            failed.setResmsg("错误" + throwable.getMessage());
 
         }
+        iRegisterShow.OnRegisterShow(failed);
     }
 
 }

@@ -37,6 +37,8 @@ public class ShiMingterData implements DataCallBack<Phoneyzm> {
 
     @Override
     public void netCallbackError(Throwable throwable) {
-
+        Phoneyzm failed = new Phoneyzm();
+        failed.setResmsg("提交失败，请检查您的网络状态");
+        yzmRegisterShow.ShiMingShow(failed);
     }
 }
