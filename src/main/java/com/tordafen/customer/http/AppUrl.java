@@ -54,7 +54,7 @@ public interface AppUrl {
       //获取签署合同url
     public static final String QRQSHT = "wx/index.php?a=app_e_sign";
     //获取查询司机合同接口
-    public static final String HETONGLIST = "wx/index.php?a=app_e_files_pdf ";
+    public static final String HETONGLIST = "wx/index.php?a=app_e_files_pdf";
     public static final String FREERIDE_REG = "wx/index.php?a=app_sfcgo";
 
 

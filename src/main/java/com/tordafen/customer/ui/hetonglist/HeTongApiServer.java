@@ -14,7 +14,7 @@ import rx.Observable;
 public interface HeTongApiServer {
 
     @FormUrlEncoded
-    @POST("wx/index.php?a=app_e_files_pdf ")
+    @POST("wx/index.php?a=app_e_files_pdf")
     Observable<HeTongListEntity> getData(@Field("username") String username);
 
 }
