@@ -22,8 +22,8 @@ public class AsyncHttpPost {
 
     }
    public void loginPost(){
-       RequestParams requestParam = new RequestParams(url);
-       x.http().post(requestParam, new Callback.CommonCallback<String>() {
+       params.setUri(url);
+       x.http().post(params, new Callback.CommonCallback<String>() {
            @Override
            public void onSuccess(String result) {
                Message message = handler.obtainMessage(num,result);
