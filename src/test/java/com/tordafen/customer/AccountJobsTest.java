@@ -2,6 +2,7 @@ package com.tordafen.customer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static com.tordafen.customer.Screens.click;
 import static com.tordafen.customer.Screens.through;
@@ -12,6 +13,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.tordafen.customer.base.BaseActivity;
 import com.tordafen.customer.entity.userbean.UserInfo;
 import com.tordafen.customer.manage.UserManage;
 import com.tordafen.customer.server.BackendServer;
@@ -57,6 +59,8 @@ public class AccountJobsTest {
         type(form, R.id.regist_input_pwd2_et, "pw2024");
         assertEquals(LoginActivity.class, through(form, R.id.regist_username_btn).getClass());
         assertEquals("2", BackendServer.accountTypeOf(NEW_PHONE));
+        assertFalse(BackendServer.cameInPlain("app_shoujiregist"));
+        assertFalse(BackendServer.cameInPlain("app_user_reg"));
     }
 
     @Test
@@ -66,6 +70,7 @@ public class AccountJobsTest {
         UserInfo saved = UserManage.getInstance().getUserInfo(main);
         assertEquals(PHONE, saved.getUserName());
         assertFalse(saved.getToken().isEmpty());
+        assertFalse(BackendServer.cameInPlain("app_user_login"));
     }
 
     @Test
@@ -75,6 +80,7 @@ public class AccountJobsTest {
         UserInfo saved = UserManage.getInstance().getUserInfo(main);
         assertEquals("微信用户", saved.getUserName());
         assertFalse(saved.getToken().isEmpty());
+        assertFalse(BackendServer.cameInPlain("app_oauth2"));
     }
 
     @Test
@@ -86,6 +92,7 @@ public class AccountJobsTest {
         int toasts = ShadowToast.shownToastCount();
         click(updata, R.id.next_btn1);
         Screens.idleUntil(() -> ShadowToast.shownToastCount() >= toasts + 2);  // sent twice, by Retrofit and by xUtils
+        assertFalse(BackendServer.cameInPlain("app_user_resetpwd"));
         assertEquals("密码错误", answer(loginScreen(PHONE, PASSWORD), R.id.login_btn));
         assertEquals(MainActivity.class, through(loginScreen(PHONE, "new789"), R.id.login_btn).getClass());
     }
@@ -114,6 +121,40 @@ public class AccountJobsTest {
     @Test
     public void aWrongPasswordStaysOnTheLoginScreen() throws Exception {
         stays(loginScreen(PHONE, "wrong1"), R.id.login_btn, "密码错误");
+    }
+
+    @Test
+    public void aPhoneEditedAfterItsCodeGoesNoFurther() throws Exception {
+        Activity regist = Robolectric.buildActivity(RegistActivity.class).setup().get();
+        type(regist, R.id.yzm_input_password_et, askCode(regist, NEW_PHONE));
+        type(regist, R.id.yzm_input_phone_et, "13800138001");
+        stays(regist, R.id.next_btn1, "验证码输入不正确，请重新输入");
+        Activity updata = Robolectric.buildActivity(UpdataPwd.class).setup().get();
+        type(updata, R.id.yzm_input_password_et, askCode(updata, PHONE));
+        type(updata, R.id.yzm_input_phone_et, "13700001111");
+        type(updata, R.id.pwd2, "new789");
+        stays(updata, R.id.next_btn1, "输入的验证码不正确");
+    }
+
+    @Test
+    public void phonesOf145And147GetACode() throws Exception {
+        assertNotNull(askCode(Robolectric.buildActivity(RegistActivity.class).setup().get(), "14712345678"));
+        assertNotNull(askCode(Robolectric.buildActivity(UpdataPwd.class).setup().get(), "14512345678"));
+    }
+
+    @Test
+    public void withTheBackendDownTheScreensSaySoAndStay() throws Exception {
+        Activity login = loginScreen(PHONE, PASSWORD);
+        Activity form = registerForm(NEW_PHONE, "lihua", "pw2024", "pw2024");
+        BackendServer.stop();
+        stays(login, R.id.login_btn, "登录失败，请检查您的网络状态");
+        assertFalse(((BaseActivity) login).dialog.isShowing());
+        stays(form, R.id.regist_username_btn, "网络中断，请检查您的网络状态");
+        assertFalse(((BaseActivity) form).dialog.isShowing());
+        int toasts = ShadowToast.shownToastCount();
+        click(login, R.id.Wchart);  // "成功了" from the sign-in, then the answer's
+        Screens.idleUntil(() -> ShadowToast.shownToastCount() >= toasts + 2);
+        assertEquals("网络中断，请检查您的网络状态", ShadowToast.getTextOfLatestToast());
     }
 
     // ---------------------------------------------------------------- steps

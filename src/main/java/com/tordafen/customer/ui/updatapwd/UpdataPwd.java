@@ -49,6 +49,7 @@ public class UpdataPwd extends BaseActivity implements YzmRegisterShow, UpdataSh
     TextView next;
 
     String Yzm = "";
+    String yzmPhone = "";
     private TimeCount time;
 
     @Override
@@ -68,6 +69,8 @@ public class UpdataPwd extends BaseActivity implements YzmRegisterShow, UpdataSh
                     @Override
                     public void run() {
                         if (isChinaPhoneLegal(phone.getText().toString())) {
+                            yzmPhone = phone.getText().toString();
+                            Yzm = "";
                             new YzmPRegister(UpdataPwd.this, phone.getText().toString()).fetchRegister();
                             time.start();
                         } else {
@@ -85,7 +88,8 @@ public class UpdataPwd extends BaseActivity implements YzmRegisterShow, UpdataSh
             @Override
             public void onClick(View view) {
 
-                if (yzm.getText().toString().equals(Yzm) && !(yzm.getText().toString().trim().equals(""))) {
+                if (yzm.getText().toString().equals(Yzm) && !(yzm.getText().toString().trim().equals(""))
+                        && phone.getText().toString().equals(yzmPhone)) {
                     if (!(pwd2.getText().toString().equals(""))) {
                         Pupdata pupdata = new Pupdata(UpdataPwd.this, "" + phone.getText().toString(), "" + pwd2.getText().toString());
                         pupdata.fetchRegister();
@@ -108,7 +112,7 @@ public class UpdataPwd extends BaseActivity implements YzmRegisterShow, UpdataSh
 
     public void post() {
 
-        RequestParams requestParams = new RequestParams("http://www.app-backend.example/wx/index.php?a=app_user_resetpwd");
+        RequestParams requestParams = new RequestParams("https://www.app-backend.example/wx/index.php?a=app_user_resetpwd");
         requestParams.addBodyParameter("phone", "" + phone.getText().toString());
         requestParams.addBodyParameter("lc_password", "" + pwd2.getText().toString());
         x.http().request(HttpMethod.POST, requestParams, new Callback.CommonCallback<JSONObject>() {
@@ -172,7 +176,7 @@ public class UpdataPwd extends BaseActivity implements YzmRegisterShow, UpdataSh
     }
 
     public static boolean isChinaPhoneLegal(String str) throws PatternSyntaxException {
-        String regExp = "^((13[0-9])|(15[^4])|(18[0-9])|(17[0-8])|(147,145))\\d{8}$";
+        String regExp = "^((13[0-9])|(15[^4])|(18[0-9])|(17[0-8])|(14[57]))\\d{8}$";
         Pattern p = Pattern.compile(regExp);
         Matcher m = p.matcher(str);
         return m.matches();
