@@ -97,6 +97,7 @@ public class TrainJobsTest {
         Map<String, String> order = last(BackendServer.trainOrdersOf(PHONE));
         assertEquals("G1 M 一等座 933.0 李娜 1", order.get("cheCi") + " " + order.get("zwCode") + " " + order.get("zwName") + " "
                 + order.get("price") + " " + order.get("passengerName") + " " + order.get("passportTypeId"));
+        assertFalse(BackendServer.cameInPlain("app_tn_book"));
     }
 
     @Test

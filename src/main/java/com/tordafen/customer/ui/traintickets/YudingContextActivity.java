@@ -215,7 +215,7 @@ public class YudingContextActivity extends BaseActivity {
                 .addParam("childName","")
                 .addParam("childBirthday","")
                 .addParam("childSex","")
-                .setUrl("http://www.booking.example/wx/index.php?a=app_tn_book")
+                .setUrl("https://www.booking.example/wx/index.php?a=app_tn_book")
                 .build(), new Callback() {
             @Override
             public void onSuccess(HttpInfo info) throws IOException {
