@@ -2,6 +2,7 @@ package com.tordafen.customer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.tordafen.customer.Screens.PHONE;
 import static com.tordafen.customer.Screens.click;
@@ -153,6 +154,22 @@ public class TrainJobsTest {
         for (int row = 0; row < 4; row++) {
             assertEquals(row == 0, list.getChildAt(row).findViewById(R.id.caozuo_lin).getVisibility() == View.VISIBLE);
         }
+    }
+
+    @Test
+    public void aRefusedOrUnsentBookingSaysSoAndStaysOnTheForm() throws Exception {
+        link(open(Train12306Activity.class), "tk2026");
+        Activity form = through(seats("T109"), R.id.yuding_yz);
+        type(form, R.id.train_zhengjiannum, "110101199001011234");
+        assertEquals("请填写乘客姓名和证件号码", toastAfter(form, R.id.train_yuding));
+        type(form, R.id.train_username, "张伟");
+        BackendServer.stop();
+        try {
+            assertEquals("请求失败，请重试", toastAfter(form, R.id.train_yuding));
+        } finally {
+            BackendServer.start();
+        }
+        assertNull(shadowOf(form).getNextStartedActivity());
     }
 
     @Test

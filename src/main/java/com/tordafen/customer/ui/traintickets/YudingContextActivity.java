@@ -18,11 +18,15 @@ import com.tordafen.customer.R;
 import com.tordafen.customer.base.BaseActivity;
 import com.tordafen.customer.base.titlebar.TitleBar;
 import com.tordafen.customer.manage.UserManage;
+import com.tordafen.customer.utils.ToastUtil;
 import com.okhttplib.HttpInfo;
 import com.okhttplib.OkHttpUtil;
 import com.okhttplib.callback.Callback;
 
 import java.io.IOException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * 乘客信息
@@ -220,6 +224,16 @@ public class YudingContextActivity extends BaseActivity {
             @Override
             public void onSuccess(HttpInfo info) throws IOException {
                 Log.d("1111",info.getRetDetail()+"");
+                try {
+                    JSONObject jsonObject = new JSONObject(info.getRetDetail());
+                    if (jsonObject.getInt("rescode") != 200) {
+                        ToastUtil.show(YudingContextActivity.this, jsonObject.optString("resmsg", "预定失败"));
+                        return;
+                    }
+                } catch (JSONException e) {
+                    ToastUtil.show(YudingContextActivity.this, "预定失败");
+                    return;
+                }
                 Intent mIntent = new Intent(YudingContextActivity.this, TrainyudingDataAcctivity.class);
                 mIntent.putExtras(getIntent());
                 startActivity(mIntent);
@@ -227,7 +241,7 @@ public class YudingContextActivity extends BaseActivity {
 
             @Override
             public void onFailure(HttpInfo info) throws IOException {
-
+                ToastUtil.show(YudingContextActivity.this, "请求失败，请重试");
             }
         });
     }
