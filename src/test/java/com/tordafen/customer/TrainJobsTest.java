@@ -148,11 +148,13 @@ public class TrainJobsTest {
     @Test
     public void eachOrderStateShowsItsOwnLabel() throws Exception {
         bookAs("G1", R.id.yuding_yz);
+        bookAs("T109", R.id.yuding_yz);
+        BackendServer.issueTicket(last(BackendServer.trainOrdersOf(PHONE)).get("retailOrderId"));
         Activity orders = open(TrainOrderActivity.class);
-        assertEquals("[G1 预定成功, G7601 已取消, G1 已退票, T109 已出票]", labels(orders).toString());
+        assertEquals("[T109 已出票, G1 预定成功, G7601 已取消, G1 已退票, T109 已出票]", labels(orders).toString());
         RecyclerView list = (RecyclerView) orders.findViewById(R.id.oder_list);
-        for (int row = 0; row < 4; row++) {
-            assertEquals(row == 0, list.getChildAt(row).findViewById(R.id.caozuo_lin).getVisibility() == View.VISIBLE);
+        for (int row = 0; row < 5; row++) {
+            assertEquals(row == 1, list.getChildAt(row).findViewById(R.id.caozuo_lin).getVisibility() == View.VISIBLE);
         }
     }
 

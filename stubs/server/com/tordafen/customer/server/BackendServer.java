@@ -61,7 +61,7 @@ import javax.net.ssl.SSLContext;
  * {@link #accountTypeOf(String)}, {@link #reservationsOn(String)}, {@link #ordersOf(String)},
  * {@link #businessRequests()}, {@link #trainOrdersOf(String)}, {@link #publishVersion(int, String)},
  * {@link #withdrawEmptyCars()}, {@link #endActivities()}, {@link #sendMessage(String, String, String)},
- * {@link #issueInvoice(String)}, {@link #avatarOf(String)}, {@link #cameInPlain(String)}.
+ * {@link #issueInvoice(String)}, {@link #issueTicket(String)}, {@link #avatarOf(String)}, {@link #cameInPlain(String)}.
  */
 public final class BackendServer {
 
@@ -298,6 +298,22 @@ public final class BackendServer {
             for (BackendState.Order order : server.state.orders) {
                 if (order.ordernumber.equals(ordernumber)) {
                     order.invoiced = true;
+                }
+            }
+        }
+    }
+
+    /** The platform issues the ticket of the train order with that retailOrderId, until reset. */
+    public static void issueTicket(String retailOrderId) {
+        if (atHome()) {
+            home("issueTicket", new Class<?>[] {String.class}, retailOrderId);
+            return;
+        }
+        BackendServer server = runningServer();
+        synchronized (server) {
+            for (BackendState.TrainOrder order : server.state.trainOrders) {
+                if (order.fields.get("retailOrderId").equals(retailOrderId)) {
+                    TrainActions.issue(order.fields);
                 }
             }
         }

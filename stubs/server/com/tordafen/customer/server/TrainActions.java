@@ -108,6 +108,13 @@ final class TrainActions {
         return !DONE.equals(order.get("cancelReturnCode")) && !DONE.equals(order.get("returnReturnCode"));
     }
 
+    /** The platform's ticketing of a booked order (BackendServer.issueTicket): its ticket number, confirm done. */
+    static void issue(Map<String, String> order) {
+        order.put("orderNumber", "E" + order.get("orderId"));
+        order.put("ticketNo", "E" + order.get("orderId") + "-01-001");
+        order.put("confirmReturnCode", DONE);
+    }
+
     /**
      * user_Name, user_Password (the 12306 account), username -> the account is linked to the user
      * when it exists at 12306 (the seed's accounts12306) with that password.
