@@ -33,12 +33,12 @@ public class TrainYudingAdapter extends RecyclerView.Adapter<TrainYudingAdapter.
     public void addData(String data) {
 
         datas.add(datas.size(), data);
-        notifyItemInserted(datas.size());
+        notifyItemInserted(datas.size() - 1);
     }
     public void addDatas(List<String> addDatas) {
 
         datas.addAll(datas.size(), addDatas);
-        notifyItemInserted(datas.size());
+        notifyItemRangeInserted(datas.size() - addDatas.size(), addDatas.size());
     }
     @Override
     public TrainYudingAdapter.Myholder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -66,6 +66,7 @@ public class TrainYudingAdapter extends RecyclerView.Adapter<TrainYudingAdapter.
     }
     @Override
     public void onBindViewHolder(final Myholder holder, final int position) {
+        holder.trainNameItem.setText(datas.get(position));
         holder.yudingDelItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
