@@ -47,7 +47,7 @@ public class UserManage12306 {
         UserInfo userInfo = getUserInfo(context);
         if (userInfo == null) {
             return false;
-        } else if (TextUtils.isEmpty(userInfo.getUserName()) || TextUtils.isEmpty(userInfo.getPassword())) {
+        } else if (TextUtils.isEmpty(userInfo.getUser12306()) || TextUtils.isEmpty(userInfo.getPassword12306())) {
             return false;
         }
         userInfo.getUserName();
