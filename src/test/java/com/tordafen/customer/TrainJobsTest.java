@@ -2,6 +2,7 @@ package com.tordafen.customer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.tordafen.customer.Screens.PHONE;
 import static com.tordafen.customer.Screens.click;
@@ -97,6 +98,7 @@ public class TrainJobsTest {
         Map<String, String> order = last(BackendServer.trainOrdersOf(PHONE));
         assertEquals("G1 M 一等座 933.0 李娜 1", order.get("cheCi") + " " + order.get("zwCode") + " " + order.get("zwName") + " "
                 + order.get("price") + " " + order.get("passengerName") + " " + order.get("passportTypeId"));
+        assertFalse(BackendServer.cameInPlain("app_tn_book"));
     }
 
     @Test
@@ -146,12 +148,30 @@ public class TrainJobsTest {
     @Test
     public void eachOrderStateShowsItsOwnLabel() throws Exception {
         bookAs("G1", R.id.yuding_yz);
+        bookAs("T109", R.id.yuding_yz);
+        BackendServer.issueTicket(last(BackendServer.trainOrdersOf(PHONE)).get("retailOrderId"));
         Activity orders = open(TrainOrderActivity.class);
-        assertEquals("[G1 预定成功, G7601 已取消, G1 已退票, T109 已出票]", labels(orders).toString());
+        assertEquals("[T109 已出票, G1 预定成功, G7601 已取消, G1 已退票, T109 已出票]", labels(orders).toString());
         RecyclerView list = (RecyclerView) orders.findViewById(R.id.oder_list);
-        for (int row = 0; row < 4; row++) {
-            assertEquals(row == 0, list.getChildAt(row).findViewById(R.id.caozuo_lin).getVisibility() == View.VISIBLE);
+        for (int row = 0; row < 5; row++) {
+            assertEquals(row == 1, list.getChildAt(row).findViewById(R.id.caozuo_lin).getVisibility() == View.VISIBLE);
         }
+    }
+
+    @Test
+    public void aRefusedOrUnsentBookingSaysSoAndStaysOnTheForm() throws Exception {
+        link(open(Train12306Activity.class), "tk2026");
+        Activity form = through(seats("T109"), R.id.yuding_yz);
+        type(form, R.id.train_zhengjiannum, "110101199001011234");
+        assertEquals("请填写乘客姓名和证件号码", toastAfter(form, R.id.train_yuding));
+        type(form, R.id.train_username, "张伟");
+        BackendServer.stop();
+        try {
+            assertEquals("请求失败，请重试", toastAfter(form, R.id.train_yuding));
+        } finally {
+            BackendServer.start();
+        }
+        assertNull(shadowOf(form).getNextStartedActivity());
     }
 
     @Test
