@@ -83,6 +83,7 @@ public class TrainJobsTest {
         assertEquals("绑定成功", link(link, "tk2026"));
         assertTrue(link.isFinishing());
         assertEquals("zhangwei12306", UserManage.getInstance().getUserInfo(link).getUser12306());
+        assertFalse(BackendServer.cameInPlain("app_tn_syncCheck12306Account"));  // the 12306 password goes over https
         assertEquals(YudingContextActivity.class, through(seats, R.id.yuding_yw).getClass());
     }
 

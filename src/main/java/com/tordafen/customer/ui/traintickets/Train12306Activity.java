@@ -56,7 +56,7 @@ public class Train12306Activity extends BaseActivity {
                 .addParam("user_Name", user12306)
                 .addParam("username", UserManage.getInstance().getUserInfo(this).getUserName())
                 .addParam("user_Password", password12306)
-                .setUrl("http://www.booking.example/wx/index.php?a=app_tn_syncCheck12306Account")
+                .setUrl("https://www.booking.example/wx/index.php?a=app_tn_syncCheck12306Account")
                 .build();
         OkHttpUtil.getDefault(this).doPostAsync(info, new Callback() {
             @Override

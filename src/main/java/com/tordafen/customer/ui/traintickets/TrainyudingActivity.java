@@ -280,7 +280,7 @@ public class TrainyudingActivity extends BaseActivity implements TrainlistShowDa
                 .addParam("user_Name","YOUR_12306_USERNAME")
                 .addParam("username",UserManage.getInstance().getUserInfo(this).getUserName())
                 .addParam("user_Password","YOUR_12306_PASSWORD")
-                .setUrl("http://www.booking.example/wx/index.php?a=app_tn_syncCheck12306Account")
+                .setUrl("https://www.booking.example/wx/index.php?a=app_tn_syncCheck12306Account")
                 .build();
         OkHttpUtil.getDefault(this).doPostAsync(info,new Callback(){
             @Override
