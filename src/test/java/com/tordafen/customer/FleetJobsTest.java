@@ -25,6 +25,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.tordafen.customer.base.BaseActivity;
 import com.tordafen.customer.server.BackendServer;
 import com.tordafen.customer.ui.fleet.fleetdetailsui.FleetDetails;
 import com.tordafen.customer.ui.freeride.FreeRideActivity;
@@ -41,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.Collections;
 
 /** The fleet hall, a fleet's detail, its comments and licence images, and the free rides, against the backend's replacement. */
@@ -148,13 +150,31 @@ public class FleetJobsTest {
     public void aFullRideRefusesTheReservation() throws Exception {
         Activity rides = freeRides();
         assertEquals("0", seatsOf(rides, 2));
-        Activity reserve = through(next(row(rides, 2)), R.id.yuding_btn);
+        rowAt(rides, 2).findViewById(R.id.freeride_sncy).performClick();  // the row's 查看详情
+        Activity reserve = through(next(rides), R.id.yuding_btn);
         assertEquals(ReserveActivity.class, reserve.getClass());
         type(reserve, R.id.reser_name_et, "李雷");
         type(reserve, R.id.reser_tel_et, "13600001111");
         assertEquals("预定失败", toastAfter(reserve, R.id.reser_btn));
         assertFalse(reserve.isFinishing());
         assertEquals(Collections.emptyList(), BackendServer.reservationsOn("203"));
+    }
+
+    @Test
+    public void withTheServerDownTheRidesScreensSaySoAndHold() throws Exception {
+        Fragment my = Screens.mainTab(R.id.main_tab_my);
+        Activity reserve = through(next(row(freeRides(), 1)), R.id.yuding_btn);
+        type(reserve, R.id.reser_name_et, "李雷");
+        type(reserve, R.id.reser_tel_et, "13600001111");
+        BackendServer.stop();
+        assertEquals("预定失败", toastAfter(reserve, R.id.reser_btn));
+        assertFalse(((BaseActivity) reserve).dialog.isShowing());
+        Activity rides = openFreeRides(my);
+        SwipeToLoadLayout swipe = (SwipeToLoadLayout) rides.findViewById(R.id.swipeToLoadLayout);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));  // the refresh header hides
+        swipe.setLoadingMore(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, ((RecyclerView) rides.findViewById(R.id.swipe_target)).getAdapter());  // no list came to load more of
     }
 
     // ---------------------------------------------------------------- steps
@@ -180,7 +200,14 @@ public class FleetJobsTest {
 
     /** The free rides, from the user's page (我的), once the list has come. */
     private static Activity freeRides() throws Exception {
-        Fragment my = Screens.mainTab(R.id.main_tab_my);
+        Activity rides = openFreeRides(Screens.mainTab(R.id.main_tab_my));
+        RecyclerView rows = (RecyclerView) rides.findViewById(R.id.swipe_target);
+        idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 3);
+        return rides;
+    }
+
+    /** The free rides, opened from the user's page (我的). */
+    private static Activity openFreeRides(Fragment my) throws Exception {
         ListView entries = (ListView) my.getView().findViewById(R.id.my_list);
         int entry = 0;
         while (!"顺风车".equals(entries.getAdapter().getItem(entry))) {
@@ -189,8 +216,6 @@ public class FleetJobsTest {
         entries.performItemClick(entries.getAdapter().getView(entry, null, entries), entry, entry);
         Activity rides = next(my.getActivity());
         assertEquals(FreeRideActivity.class, rides.getClass());
-        RecyclerView rows = (RecyclerView) rides.findViewById(R.id.swipe_target);
-        idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 3);
         return rides;
     }
 

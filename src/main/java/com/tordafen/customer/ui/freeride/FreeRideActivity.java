@@ -107,9 +107,10 @@ public class FreeRideActivity extends BaseActivity implements FreeRideShowData {
         swipeToLoadLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // The adapter is null until the first response arrives, so this needs data to have
-                // loaded.
-                freeRideAdapter.notifyDataSetChanged();
+                // The adapter is null until the first response arrives (and after failed ones).
+                if (freeRideAdapter != null) {
+                    freeRideAdapter.notifyDataSetChanged();
+                }
 
                 swipeToLoadLayout.setLoadingMore(false);
             }

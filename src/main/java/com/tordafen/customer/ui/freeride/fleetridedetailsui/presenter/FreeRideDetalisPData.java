@@ -52,8 +52,8 @@ public class FreeRideDetalisPData implements DataCallBack<FreeRideDetalisEntity>
 
     @Override
     public void netCallbackError(Throwable e) {
-        // Errors are only logged, so the view gets no callback and any loading state it shows is
-        // never cleared here.
+        // The view is told as of an answer without rescode 200: the booking failed.
         Log.e(getClass().getSimpleName(), e.toString());
+        iShowData.FreeRideShowData(new FreeRideDetalisEntity());
     }
 }
