@@ -50,7 +50,7 @@ public class AllFleetEntity implements Serializable {
      * Each fleet entry holds four strings with no parsing. carid stays a string, so numeric
      * comparisons need explicit conversion.
      */
-    public static class AllFleetListEntity {
+    public static class AllFleetListEntity implements Serializable {
         /**
          * carid
          */

@@ -43,7 +43,7 @@ public class AllFleetAdapter extends RecyclerView.Adapter<AllFleetAdapter.allfle
         ImageLoader.getInstance().displayImage("http://www.busfleet.example/wx/" + allFleetEntity.getList().get(position).getGroupcdfm(), holder.palnnebusItemImg);
         holder.palnnebusItemCity.setText(allFleetEntity.getList().get(position).getClassname());
         //车队名
-        holder.palnnebusItemName.setText(allFleetEntity.getList().get(position).getClassname());
+        holder.palnnebusItemName.setText(allFleetEntity.getList().get(position).getCompname());
         //联系电话
         holder.palnnebusItemPhone.setText(allFleetEntity.getList().get(position).getClassname());
         //车辆数量
