@@ -35,6 +35,7 @@ import com.tordafen.customer.manage.UserManage;
 import com.tordafen.customer.ui.alipay.AlipayActivity;
 import com.tordafen.customer.ui.contract.ContractActivity;
 import com.tordafen.customer.ui.coupon.adapter.CouponAdapter1;
+import com.tordafen.customer.ui.hetonglist.HeTongListActivity;
 import com.tordafen.customer.ui.shiming.ShiMingActivity;
 import com.tordafen.customer.ui.xieyi.ZuchexieyiActivity;
 import com.tordafen.customer.wxapi.WXPayEntryActivity;
@@ -45,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -145,6 +147,18 @@ public class PayJobsTest {
         idleUntil(() -> saved.length() > 0);
         String pdf = new String(Files.readAllBytes(saved.toPath()), StandardCharsets.ISO_8859_1);
         assertTrue(pdf, pdf.startsWith("%PDF-") && pdf.contains(LIHUA_ORDER + " total 2400 signed"));
+    }
+
+    @Test
+    public void aDownloadOutlivesTheContractsList() throws Exception {
+        signing(quoteDetail(LIHUA, LIHUA_ORDER, "金旅车队"), "线上签署");  // drawn up, waiting to be signed
+        ActivityController<HeTongListActivity> list = Robolectric.buildActivity(HeTongListActivity.class).setup();
+        View row = row(pageOf(list.get(), R.id.viewpager_hetong, 0), "contract-");
+        int toasts = ShadowToast.shownToastCount();
+        row.performClick();
+        list.pause().stop().destroy();  // the user leaves before the PDF arrives
+        idleUntil(() -> ShadowToast.shownToastCount() > toasts);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("下载成功"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.tordafen.customer.ui.hetonglist.fragment;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.annotation.Nullable;
@@ -166,7 +167,10 @@ public class WritingFragment extends BaseFragment implements HetongListShow {
     }
 
     private static void downloadFile(final Fragment fragment, String url, String path) {
-        // A new dialog is made for each download.
+        // A new dialog is made for each download. The toasts use the application, so they still
+        // show once the user has left the list; the dialog is touched only while the fragment has
+        // its activity.
+        final Context context = fragment.getActivity().getApplicationContext();
         final ProgressDialog progressDialog = new ProgressDialog(fragment.getActivity());
         RequestParams entity = new RequestParams(url);
         //下载文件的保存路径
@@ -179,8 +183,8 @@ public class WritingFragment extends BaseFragment implements HetongListShow {
             @Override
             public void onError(Throwable arg0, boolean arg1) {
                 arg0.printStackTrace();
-                Toast.makeText(fragment.getActivity(), "下载失败，请检查网络和SD卡", Toast.LENGTH_SHORT).show();
-                progressDialog.dismiss();
+                Toast.makeText(context, "下载失败，请检查网络和SD卡", Toast.LENGTH_SHORT).show();
+                if (fragment.getActivity() != null) progressDialog.dismiss();
             }
 
             @Override
@@ -191,6 +195,7 @@ public class WritingFragment extends BaseFragment implements HetongListShow {
             public void onLoading(long total, long current, boolean arg2) {
                 // Called again on each progress update, so the style and show calls run many
                 // times.
+                if (fragment.getActivity() == null) return;
                 progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
                 progressDialog.setMessage("亲，努力下载中。。。");
                 progressDialog.show();
@@ -207,8 +212,8 @@ public class WritingFragment extends BaseFragment implements HetongListShow {
             @Override
             public void onSuccess(File arg0) {
                 // Reports the folder, not the file name.
-                Toast.makeText(fragment.getActivity(), "下载成功,已保存在" + dirName(), Toast.LENGTH_SHORT).show();
-                progressDialog.dismiss();
+                Toast.makeText(context, "下载成功,已保存在" + dirName(), Toast.LENGTH_SHORT).show();
+                if (fragment.getActivity() != null) progressDialog.dismiss();
 
             }
 
