@@ -22,6 +22,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -91,6 +92,8 @@ public class PayJobsTest {
         Activity contract = signing(quoteDetail(LIHUA, LIHUA_ORDER, "金旅车队"), "线上签署");
         assertTrue(fetch(((ContractEntity) contract.getIntent().getSerializableExtra("contractEntity")).getList().getUrl())
                 .contains("待签署"));
+        contract.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        assertFalse(contract.isFinishing());
         Activity signed = through(contract, R.id.tijiaohetong_btn);
         assertTrue(page(signed, R.id.qrqianshuhetong).contains("已签署"));
         paysTheQuote(through(signed, R.id.qrpay_btn));

@@ -71,7 +71,9 @@ public class ContractActivity extends BaseActivity implements QRContractShowData
             webView.goBack();
             return true;
         }
-        finish();
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            finish();
+        }
         return false;
     }
 
