@@ -176,18 +176,19 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void anOrderWithoutItsContactStaysOnTheForm() throws Exception {
+    public void anOrderWithoutItsContactOrAnAnswerStaysOnTheForm() throws Exception {
         Activity show = homeTrip(0, 3, 1);
         tap("车队市场线路报价");
         Activity form = through(show, R.id.next_btn);
         assertEquals("联系人不能为空", submit(form, "", "13912345678"));
         assertEquals("联系电话不能为空", submit(form, "张伟", ""));
+        assertEquals("请求失败，请重试", submitUnanswered(form));
         assertFalse(form.isFinishing());
         assertEquals(seeded, BackendServer.ordersOf(Screens.PHONE).size());
     }
 
     @Test
-    public void theReorderFormOutlivesABackedOutPickerAndWantsItsFields() throws Exception {
+    public void theReorderFormOutlivesABackedOutPickerAndWantsItsFieldsAndAnAnswer() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DiaoyongActivity.class).putExtra("id", "99");
         Activity again = Robolectric.buildActivity(DiaoyongActivity.class, intent).setup().get();
         forResult(again, again.findViewById(R.id.chufadi), Activity::finish);
@@ -196,6 +197,10 @@ public class OrderJobsTest {
         assertEquals("出行类型不能为空", Screens.toastAfter(again, R.id.next_btn1));
         click(again, R.id.dancheng1);
         assertEquals("车辆不能为空", Screens.toastAfter(again, R.id.next_btn1));
+        forResult(again, again.findViewById(R.id.bustype), buses -> buses(buses, 3));
+        Activity form = through(again, R.id.next_btn1);
+        assertEquals("请求失败，请重试", submitUnanswered(form));
+        assertFalse(form.isFinishing());
     }
 
     /** The phone's pictures as the media store lists them: the one the test wrote. */
@@ -255,6 +260,16 @@ public class OrderJobsTest {
         confirm.findViewById(R.id.tijiaodingdan).performClick();
         Screens.idleUntil(() -> ShadowToast.shownToastCount() > toasts);
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** submit with the seed user's contact while the backend's replacement is down; returns the answer shown. */
+    static String submitUnanswered(Activity form) throws Exception {
+        BackendServer.stop();
+        try {
+            return submit(form, "张伟", "13912345678");
+        } finally {
+            BackendServer.start();
+        }
     }
 
     /** The one order the test made for the seed user, in the replacement's state. */

@@ -71,6 +71,10 @@ public class BuyOrderPData implements DataCallBack<BuyOrderEntity> {
         if (throwable instanceof UnknownHostException) {
 
         }
+        // The view learns that nothing was placed: an answer without rescode 200, with the message.
+        BuyOrderEntity failed = new BuyOrderEntity();
+        failed.setResmsg("请求失败，请重试");
+        iShowData.BuyOrderShowData(failed);
     }
 
 }

@@ -93,13 +93,16 @@ public class BuyOrderPData2 implements DataCallBack<BuyOrderEntity> {
     }
 
     /**
-     * Failures are only logged, and the view is not told. No failure path reaches
-     * BuyOrderShowData.
+     * Failures are logged, and the view gets an answer without rescode 200 that says the request
+     * failed.
      */
     @Override
     public void netCallbackError(Throwable e) {
         Log.e(this.getClass().getSimpleName(), e.toString());
         if (e instanceof UnknownHostException) {
         }
+        BuyOrderEntity failed = new BuyOrderEntity();
+        failed.setResmsg("请求失败，请重试");
+        iShowData.BuyOrderShowData(failed);
     }
 }

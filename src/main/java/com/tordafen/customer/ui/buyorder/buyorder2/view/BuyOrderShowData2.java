@@ -9,8 +9,8 @@ import com.tordafen.customer.entity.buyorder.BuyOrderEntity;
 public interface BuyOrderShowData2 {
 
     /**
-     * Receives the server response for the submitted order. It is called on the main thread only
-     * when the request succeeds.
+     * Receives the server response for the submitted order, or, when the request fails, an answer
+     * without rescode 200 that says so. It is called on the main thread.
      */
     void BuyOrderShowData(BuyOrderEntity m);
 
