@@ -22,6 +22,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v4.app.FragmentPagerAdapter;
@@ -29,6 +30,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.tordafen.customer.server.BackendServer;
@@ -80,12 +82,7 @@ public class OrderJobsTest {
         ImageIO.write(new BufferedImage(300, 200, BufferedImage.TYPE_INT_RGB), "png", picture);
         Pictures.path = picture.getPath();
         Robolectric.setupContentProvider(Pictures.class, MediaStore.AUTHORITY);
-        forResult(form, ((ViewGroup) form.findViewById(R.id.img_grid)).getChildAt(0), picker -> {
-            GridView grid = (GridView) picker.findViewById(R.id.photo_grid);
-            Screens.idleUntil(() -> grid.getAdapter().getCount() == 1);
-            grid.performItemClick(null, 0, 0);
-            click(picker, R.id.photo_ok);
-        });
+        togglePhoto(form);
         assertEquals("订单提交成功", submit(form, "张伟", "13912345678"));
         Map<String, String> order = newOrder();
         assertEquals("app_order|6|太原南站|太原市|北京西站|北京市|23座2辆|往返|张伟|13912345678|" + YEAR + "-05-18 08:30|112.6020|37.7459",
@@ -203,6 +200,28 @@ public class OrderJobsTest {
         assertFalse(form.isFinishing());
     }
 
+    @Test
+    public void aSecondConfirmationHoldsWhatTheFormHoldsNow() throws Exception {
+        Activity show = homeTrip(0, 3, 1);
+        tap("车队市场线路报价");
+        Activity form = through(show, R.id.next_btn);
+        click(form, R.id.fapiao);
+        File picture = new File(form.getCacheDir(), "group.png");
+        ImageIO.write(new BufferedImage(300, 200, BufferedImage.TYPE_INT_RGB), "png", picture);
+        Pictures.path = picture.getPath();
+        Robolectric.setupContentProvider(Pictures.class, MediaStore.AUTHORITY);
+        togglePhoto(form);
+        click(form, R.id.order_btn);
+        ShadowDialog.getLatestDialog().cancel();  // back to the form: fapiao unchecked, the photo put back
+        click(form, R.id.fapiao);
+        togglePhoto(form);
+        click(form, R.id.order_btn);
+        assertNull(((BitmapDrawable) ((ImageView) ShadowDialog.getLatestDialog().findViewById(R.id.img_order)).getDrawable()).getBitmap());
+        assertEquals("", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.fapiao_dia)).getText().toString());
+        assertEquals("订单提交成功", submit(form, "张伟", "13912345678"));
+        assertEquals("", join(newOrder(), "kp", "teamimg", "photos"));  // all three empty
+    }
+
     /** The phone's pictures as the media store lists them: the one the test wrote. */
     public static class Pictures extends ContentProvider {
         static String path;
@@ -260,6 +279,16 @@ public class OrderJobsTest {
         confirm.findViewById(R.id.tijiaodingdan).performClick();
         Screens.idleUntil(() -> ShadowToast.shownToastCount() > toasts);
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The form's first photo cell: the phone's one picture chosen, or the chosen one put back. */
+    static void togglePhoto(Activity form) throws Exception {
+        forResult(form, ((ViewGroup) form.findViewById(R.id.img_grid)).getChildAt(0), picker -> {
+            GridView grid = (GridView) picker.findViewById(R.id.photo_grid);
+            Screens.idleUntil(() -> grid.getAdapter().getCount() == 1);
+            grid.performItemClick(null, 0, 0);
+            click(picker, R.id.photo_ok);
+        });
     }
 
     /** submit with the seed user's contact while the backend's replacement is down; returns the answer shown. */

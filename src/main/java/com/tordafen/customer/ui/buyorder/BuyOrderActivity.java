@@ -325,8 +325,9 @@ public class BuyOrderActivity extends BaseActivity implements BuyOrderShowData, 
 
                 // The body runs once per selected photo, but each pass recomputes all three slots
                 // from indexes 0 to 2. Only the first three selections are ever sent. With no
-                // photos selected the body never runs, so img, img1 and img2 keep their earlier
-                // values.
+                // photos selected the body never runs, so img, img1 and img2 are cleared first:
+                // photos removed since an earlier confirmation are not sent.
+                img = img1 = img2 = "";
                 for (int i = 0; i < mPhotoPresenter.getSelectedList().size(); i++) {
                     if (mPhotoPresenter.getSelectedList().size() >= 1) {
                         Log.d("22222", mPhotoPresenter.getSelectedList().get(0).fullPath);
@@ -373,7 +374,7 @@ public class BuyOrderActivity extends BaseActivity implements BuyOrderShowData, 
     /**
      * Builds baojia from the checked boxes. Each label is followed by 7 tabs, and the whole string
      * gets 11 more. For example, with two boxes checked labelled A and B, baojia is "A", 7 tabs,
-     * "B", 7 tabs, then 11 tabs. When nothing is checked, baojia keeps its earlier value.
+     * "B", 7 tabs, then 11 tabs. When nothing is checked, baojia is empty.
      */
     public void checkbox() {
 
@@ -387,6 +388,8 @@ public class BuyOrderActivity extends BaseActivity implements BuyOrderShowData, 
 
         if (buffer != null && !"".equals(buffer.toString())) {
             baojia = buffer.toString() + "\t\t\t\t\t\t\t\t\t\t\t";
+        } else {
+            baojia = "";
         }
     }
 
@@ -408,9 +411,9 @@ public class BuyOrderActivity extends BaseActivity implements BuyOrderShowData, 
         }
 
         // The preview bitmaps are refreshed after every result, decoded from the original paths
-        // rather than the compressed files. A slot beyond the current selection size keeps its
-        // previous bitmap.
+        // rather than the compressed files. A slot beyond the current selection size is emptied.
         Log.d("我的图片", mPhotoPresenter.getSelectedList().size() + "");
+        bmap = bmap1 = bmap2 = null;
         if (mPhotoPresenter.getSelectedList().size() >= 1) {
             bmap = BitmapandBase64.getBitmap(mPhotoPresenter.getSelectedList().get(0).fullPath);
         }
