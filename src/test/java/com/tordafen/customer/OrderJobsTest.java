@@ -137,10 +137,13 @@ public class OrderJobsTest {
         forResult(bid, bid.findViewById(R.id.bustypeziyou), buses -> buses(buses, 1));
         pickDate(bid, R.id.chufariqi2ziyou, 2027, 3, 18, 8, 30);
         pickDate(bid, R.id.fanhuirqi2ziyou, 2027, 3, 20, 18, 0);
+        click(bid, R.id.gudingjiaziyou);
+        type(bid, R.id.guding_etziyou, "5000");
         assertEquals("订单提交成功", submit(through(bid, R.id.trip2_btn), "张伟", "13912345678"));
         Map<String, String> order = newOrder();
-        assertEquals("上海虹桥站|上海市|首都国际机场|北京市|23座2辆|2027-03-18 08:30:00|2027-03-20 18:00:00|2",
-                join(order, "caddress", "cfd", "maddress", "mdd", "seat", "startime", "endtime", "qy_id"));
+        assertEquals("上海虹桥站|上海市|首都国际机场|北京市|23座2辆|2027-03-18 08:30:00|2027-03-20 18:00:00|2|fixed|5000",
+                join(order, "caddress", "cfd", "maddress", "mdd", "seat", "startime", "endtime", "qy_id",
+                        "hj_bid_type", "hj_bid_price"));
         inMyTrips(order);
     }
 

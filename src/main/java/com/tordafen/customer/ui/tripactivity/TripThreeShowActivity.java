@@ -189,28 +189,24 @@ public class TripThreeShowActivity extends BaseActivity implements MyScrollView.
     }
     private void initListeners() {
 
-        // This runs only when the checked button changes. Any price text is read at that moment,
-        // so later edits to the price fields are not captured here.
+        // This runs only when the checked button changes. Any price text is read at that moment;
+        // the send button reads the price fields again, so later edits are sent too.
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, @IdRes int checkedId) {
                 if(gudingjia.isChecked()){
 
                     hj_bid_type="fixed";
-                    hj_bid_type="";
                     guding.setVisibility(View.VISIBLE);
                     feiguding_ln.setVisibility(View.GONE);
                     hj_bid_price=guding.getText().toString();
-                    hj_bid_price="";
                 }
                 if(feiguding.isChecked()){
 
                     hj_bid_type="notfixed";
-                    hj_bid_type="";
                     guding.setVisibility(View.GONE);
                     feiguding_ln.setVisibility(View.VISIBLE);
                     hj_bid_price=feiguding1.getText().toString()+","+feiguding2.getText().toString();
-                    hj_bid_price="";
                 }
             }
         });
@@ -269,6 +265,13 @@ public class TripThreeShowActivity extends BaseActivity implements MyScrollView.
                 // This shared static is set before the order screen starts. It keeps the value 5
                 // until other code overwrites it.
                 TripShowActivity.PRICE_TYPE = 5;
+                // The price as typed now; the two non-fixed prices are joined with a comma.
+                if(gudingjia.isChecked()){
+                    hj_bid_price=guding.getText().toString();
+                }
+                if(feiguding.isChecked()){
+                    hj_bid_price=feiguding1.getText().toString()+","+feiguding2.getText().toString();
+                }
                 Intent intent = new Intent(TripThreeShowActivity.this, BuyOrderActivity.class);
                 Bundle bundle = new Bundle();
                 // The addresses are read from the TextViews. If nothing has been picked, whatever
