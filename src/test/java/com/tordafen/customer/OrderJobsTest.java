@@ -22,6 +22,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v4.app.FragmentPagerAdapter;
@@ -29,6 +30,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.tordafen.customer.server.BackendServer;
@@ -80,12 +82,7 @@ public class OrderJobsTest {
         ImageIO.write(new BufferedImage(300, 200, BufferedImage.TYPE_INT_RGB), "png", picture);
         Pictures.path = picture.getPath();
         Robolectric.setupContentProvider(Pictures.class, MediaStore.AUTHORITY);
-        forResult(form, ((ViewGroup) form.findViewById(R.id.img_grid)).getChildAt(0), picker -> {
-            GridView grid = (GridView) picker.findViewById(R.id.photo_grid);
-            Screens.idleUntil(() -> grid.getAdapter().getCount() == 1);
-            grid.performItemClick(null, 0, 0);
-            click(picker, R.id.photo_ok);
-        });
+        togglePhoto(form);
         assertEquals("订单提交成功", submit(form, "张伟", "13912345678"));
         Map<String, String> order = newOrder();
         assertEquals("app_order|6|太原南站|太原市|北京西站|北京市|23座2辆|往返|张伟|13912345678|" + YEAR + "-05-18 08:30|112.6020|37.7459",
@@ -140,10 +137,13 @@ public class OrderJobsTest {
         forResult(bid, bid.findViewById(R.id.bustypeziyou), buses -> buses(buses, 1));
         pickDate(bid, R.id.chufariqi2ziyou, 2027, 3, 18, 8, 30);
         pickDate(bid, R.id.fanhuirqi2ziyou, 2027, 3, 20, 18, 0);
+        click(bid, R.id.gudingjiaziyou);
+        type(bid, R.id.guding_etziyou, "5000");
         assertEquals("订单提交成功", submit(through(bid, R.id.trip2_btn), "张伟", "13912345678"));
         Map<String, String> order = newOrder();
-        assertEquals("上海虹桥站|上海市|首都国际机场|北京市|23座2辆|2027-03-18 08:30:00|2027-03-20 18:00:00|2",
-                join(order, "caddress", "cfd", "maddress", "mdd", "seat", "startime", "endtime", "qy_id"));
+        assertEquals("上海虹桥站|上海市|首都国际机场|北京市|23座2辆|2027-03-18 08:30:00|2027-03-20 18:00:00|2|fixed|5000",
+                join(order, "caddress", "cfd", "maddress", "mdd", "seat", "startime", "endtime", "qy_id",
+                        "hj_bid_type", "hj_bid_price"));
         inMyTrips(order);
     }
 
@@ -176,18 +176,19 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void anOrderWithoutItsContactStaysOnTheForm() throws Exception {
+    public void anOrderWithoutItsContactOrAnAnswerStaysOnTheForm() throws Exception {
         Activity show = homeTrip(0, 3, 1);
         tap("车队市场线路报价");
         Activity form = through(show, R.id.next_btn);
         assertEquals("联系人不能为空", submit(form, "", "13912345678"));
         assertEquals("联系电话不能为空", submit(form, "张伟", ""));
+        assertEquals("请求失败，请重试", submitUnanswered(form));
         assertFalse(form.isFinishing());
         assertEquals(seeded, BackendServer.ordersOf(Screens.PHONE).size());
     }
 
     @Test
-    public void theReorderFormOutlivesABackedOutPickerAndWantsItsFields() throws Exception {
+    public void theReorderFormOutlivesABackedOutPickerAndWantsItsFieldsAndAnAnswer() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DiaoyongActivity.class).putExtra("id", "99");
         Activity again = Robolectric.buildActivity(DiaoyongActivity.class, intent).setup().get();
         forResult(again, again.findViewById(R.id.chufadi), Activity::finish);
@@ -196,6 +197,32 @@ public class OrderJobsTest {
         assertEquals("出行类型不能为空", Screens.toastAfter(again, R.id.next_btn1));
         click(again, R.id.dancheng1);
         assertEquals("车辆不能为空", Screens.toastAfter(again, R.id.next_btn1));
+        forResult(again, again.findViewById(R.id.bustype), buses -> buses(buses, 3));
+        Activity form = through(again, R.id.next_btn1);
+        assertEquals("请求失败，请重试", submitUnanswered(form));
+        assertFalse(form.isFinishing());
+    }
+
+    @Test
+    public void aSecondConfirmationHoldsWhatTheFormHoldsNow() throws Exception {
+        Activity show = homeTrip(0, 3, 1);
+        tap("车队市场线路报价");
+        Activity form = through(show, R.id.next_btn);
+        click(form, R.id.fapiao);
+        File picture = new File(form.getCacheDir(), "group.png");
+        ImageIO.write(new BufferedImage(300, 200, BufferedImage.TYPE_INT_RGB), "png", picture);
+        Pictures.path = picture.getPath();
+        Robolectric.setupContentProvider(Pictures.class, MediaStore.AUTHORITY);
+        togglePhoto(form);
+        click(form, R.id.order_btn);
+        ShadowDialog.getLatestDialog().cancel();  // back to the form: fapiao unchecked, the photo put back
+        click(form, R.id.fapiao);
+        togglePhoto(form);
+        click(form, R.id.order_btn);
+        assertNull(((BitmapDrawable) ((ImageView) ShadowDialog.getLatestDialog().findViewById(R.id.img_order)).getDrawable()).getBitmap());
+        assertEquals("", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.fapiao_dia)).getText().toString());
+        assertEquals("订单提交成功", submit(form, "张伟", "13912345678"));
+        assertEquals("", join(newOrder(), "kp", "teamimg", "photos"));  // all three empty
     }
 
     /** The phone's pictures as the media store lists them: the one the test wrote. */
@@ -255,6 +282,26 @@ public class OrderJobsTest {
         confirm.findViewById(R.id.tijiaodingdan).performClick();
         Screens.idleUntil(() -> ShadowToast.shownToastCount() > toasts);
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The form's first photo cell: the phone's one picture chosen, or the chosen one put back. */
+    static void togglePhoto(Activity form) throws Exception {
+        forResult(form, ((ViewGroup) form.findViewById(R.id.img_grid)).getChildAt(0), picker -> {
+            GridView grid = (GridView) picker.findViewById(R.id.photo_grid);
+            Screens.idleUntil(() -> grid.getAdapter().getCount() == 1);
+            grid.performItemClick(null, 0, 0);
+            click(picker, R.id.photo_ok);
+        });
+    }
+
+    /** submit with the seed user's contact while the backend's replacement is down; returns the answer shown. */
+    static String submitUnanswered(Activity form) throws Exception {
+        BackendServer.stop();
+        try {
+            return submit(form, "张伟", "13912345678");
+        } finally {
+            BackendServer.start();
+        }
     }
 
     /** The one order the test made for the seed user, in the replacement's state. */

@@ -22,6 +22,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -37,6 +38,7 @@ import com.tordafen.customer.server.BackendServer;
 import com.tordafen.customer.ui.alipay.AlipayActivity;
 import com.tordafen.customer.ui.contract.ContractActivity;
 import com.tordafen.customer.ui.coupon.adapter.CouponAdapter1;
+import com.tordafen.customer.ui.hetonglist.HeTongListActivity;
 import com.tordafen.customer.ui.shiming.ShiMingActivity;
 import com.tordafen.customer.ui.xieyi.ZuchexieyiActivity;
 import com.tordafen.customer.wxapi.WXPayEntryActivity;
@@ -47,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -91,6 +94,8 @@ public class PayJobsTest {
         Activity contract = signing(quoteDetail(LIHUA, LIHUA_ORDER, "金旅车队"), "线上签署");
         assertTrue(fetch(((ContractEntity) contract.getIntent().getSerializableExtra("contractEntity")).getList().getUrl())
                 .contains("待签署"));
+        contract.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        assertFalse(contract.isFinishing());
         Activity signed = through(contract, R.id.tijiaohetong_btn);
         assertTrue(page(signed, R.id.qrqianshuhetong).contains("已签署"));
         paysTheQuote(through(signed, R.id.qrpay_btn));
@@ -147,6 +152,18 @@ public class PayJobsTest {
         idleUntil(() -> saved.length() > 0);
         String pdf = new String(Files.readAllBytes(saved.toPath()), StandardCharsets.ISO_8859_1);
         assertTrue(pdf, pdf.startsWith("%PDF-") && pdf.contains(LIHUA_ORDER + " total 2400 signed"));
+    }
+
+    @Test
+    public void aDownloadOutlivesTheContractsList() throws Exception {
+        signing(quoteDetail(LIHUA, LIHUA_ORDER, "金旅车队"), "线上签署");  // drawn up, waiting to be signed
+        ActivityController<HeTongListActivity> list = Robolectric.buildActivity(HeTongListActivity.class).setup();
+        View row = row(pageOf(list.get(), R.id.viewpager_hetong, 0), "contract-");
+        int toasts = ShadowToast.shownToastCount();
+        row.performClick();
+        list.pause().stop().destroy();  // the user leaves before the PDF arrives
+        idleUntil(() -> ShadowToast.shownToastCount() > toasts);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("下载成功"));
     }
 
     @Test
