@@ -85,6 +85,7 @@ public class TripJobsTest {
         assertEquals("订单已取消", toastAfter(row(tab(0), WAITING).findViewById(R.id.chakanbaojia_btn)));
         idleUntil(() -> !texts(tab(0).getView()).contains(WAITING));
         row(tab(4), WAITING);
+        assertFalse(BackendServer.cameInPlain("app_cancelorder"));
     }
 
     @Test
@@ -283,7 +284,7 @@ public class TripJobsTest {
 
     /** The user's cancel sent from another phone, as TriFragmentone sends it. */
     private static void cancelElsewhere(String orderId) throws Exception {
-        HttpURLConnection post = (HttpURLConnection) new URL("http://www.coachhire.example/wx/index.php?a=app_cancelorder").openConnection();
+        HttpURLConnection post = (HttpURLConnection) new URL("https://www.coachhire.example/wx/index.php?a=app_cancelorder").openConnection();
         post.setDoOutput(true);
         post.getOutputStream().write(("username=" + Screens.PHONE + "&order_id=" + orderId).getBytes("UTF-8"));
         assertEquals(200, post.getResponseCode());

@@ -254,7 +254,7 @@ public class BaojiaxiangqingActivity extends BaseActivity implements
 	 * verification to do.
 	 */
 	private void post() {
-		RequestParams params = new RequestParams("https://www.coachhire.example/wx/index.php?a=app_zfym_shuju ");
+		RequestParams params = new RequestParams("https://www.coachhire.example/wx/index.php?a=app_zfym_shuju");
 		params.addBodyParameter("order_id",order_id);
 		params.addBodyParameter("bj_price",bj_price);
 		params.addBodyParameter("bj_compname",comep);

@@ -136,7 +136,7 @@ public class TriFragmentone extends BaseFragment implements BaoJiaShowData {
             public void OnDataClick(int position, View view, final String seat_number) {
 
 
-                RequestParams requestParams = new RequestParams("http://www.coachhire.example/wx/index.php?a=app_cancelorder");
+                RequestParams requestParams = new RequestParams("https://www.coachhire.example/wx/index.php?a=app_cancelorder");
                 requestParams.addBodyParameter("username", UserManage.getInstance().getUserInfo(getActivity()).getUserName());
                 requestParams.addBodyParameter("order_id", baoJiaEntity.getList().get_$6().get(position).getOrder_id());
                 x.http().post(requestParams, new Callback.CommonCallback<String>() {
