@@ -5,8 +5,7 @@ import java.util.List;
 
 /**
  * Response wrapper with a status code, a message and a single ListBean. Despite its name, list
- * holds one object, not an array. It is Serializable, but its nested beans are not declared
- * Serializable, so serializing a populated instance through Java serialization fails.
+ * holds one object, not an array. It is Serializable, and so are its nested beans.
  */
 public class BaojiaxiangqingEntity implements Serializable{
 
@@ -51,7 +50,7 @@ public class BaojiaxiangqingEntity implements Serializable{
      * Detail record inside the response. All fields are plain strings except sum, which is a
      * double and reads as 0.0 when the value is absent.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
         /**
          * 方案名称
          */
@@ -291,7 +290,7 @@ public class BaojiaxiangqingEntity implements Serializable{
          * One comment entry. Every value, including the star rating xingji and comment_time, is
          * kept as a string and is not parsed here.
          */
-        public static class DataCommentBean {
+        public static class DataCommentBean implements Serializable {
             /**
              * comment_id
              */
