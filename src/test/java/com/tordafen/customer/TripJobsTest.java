@@ -22,6 +22,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.tordafen.customer.manage.UserManage;
 import com.tordafen.customer.server.BackendServer;
 import com.tordafen.customer.ui.alipay.AlipayActivity;
 import com.tordafen.customer.ui.baojiaxiangqing.BaojiaxiangqingActivity;
@@ -78,6 +79,10 @@ public class TripJobsTest {
         cancelElsewhere("1");
         pullDown(waitingTab.getView().findViewById(R.id.swipeToLoadLayout));
         idleUntil(() -> !texts(waitingTab.getView()).contains(WAITING));
+        Fragment quotedTab = tab(1);
+        cancelElsewhere("2");
+        pullDown(quotedTab.getView().findViewById(R.id.swipeToLoadLayout));
+        idleUntil(() -> !texts(quotedTab.getView()).contains(QUOTED));
     }
 
     @Test
@@ -186,6 +191,14 @@ public class TripJobsTest {
     }
 
     @Test
+    public void aRefusedListStopsEachTabsSpinner() throws Exception {
+        as("13800000000");  // a name the backend doesn't know
+        for (int i = 0; i < 5; i++) {
+            loaded(tab(i));
+        }
+    }
+
+    @Test
     public void payingWithNoDriverTickedStays() throws Exception {
         Activity quotes = quotes();
         Fragment drivers = page(quotes, 1);
@@ -225,6 +238,12 @@ public class TripJobsTest {
     private static Fragment loaded(Fragment list) throws Exception {
         idleUntil(() -> !texts(list.getView()).contains("正在刷新..."));
         return list;
+    }
+
+    /** The trip tab opened anew by the user of the phone, saved as the log-in screen saves it. */
+    private void as(String phone) {
+        UserManage.getInstance().saveUserInfo(RuntimeEnvironment.getApplication(), phone, Screens.PASSWORD, "", "1", "", "token", "", "");
+        trip = Screens.mainTab(R.id.main_tab_trip);
     }
 
     /** The quote screen of the quoted order, from its row's button. */

@@ -43,7 +43,7 @@ final class TripActions {
         server.on("app_order_zhifu_4", TripActions::payDrivers);
     }
 
-    /** username -> the user's orders under their tabs "6", "3", "4", "5", "1" (all five always there). */
+    /** username -> the user's orders under their tabs "6", "3", "4", "5", "1" (all five always there); an unknown user is refused. */
     static Map<String, Object> orderList(BackendServer.Request request, BackendState state) {
         String name = request.field("username").trim();
         Map<String, Object> tabs = new LinkedHashMap<String, Object>();
@@ -64,7 +64,7 @@ final class TripActions {
                 list.add(row);
             }
         }
-        Map<String, Object> answer = BackendServer.ok("获取成功");
+        Map<String, Object> answer = state.byUsername(name) == null ? BackendServer.refuse(404, "用户不存在") : BackendServer.ok("获取成功");
         answer.put("list", tabs);
         return answer;
     }

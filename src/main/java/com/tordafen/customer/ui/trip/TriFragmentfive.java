@@ -105,15 +105,14 @@ public class TriFragmentfive extends BaseFragment implements BaoJiaShowData {
 
     @Override
     public void BaoJiaShowData(BaoJiaEntity data) {
-        // The spinner stops only on rescode 200, so any other code leaves it spinning.
-        if (data.getRescode() == 200) {
-            swipeToLoadLayout.setRefreshing(false);
-        }
+        // The spinner stops on any answer, whatever its rescode.
+        swipeToLoadLayout.setRefreshing(false);
         List<BaoJiaEntity> list = new ArrayList<>();
         list.add(data);
-        // When the list is empty, any earlier adapter stays on screen; a new adapter is built on
-        // each non-empty result.
+        // When the list is empty, any earlier adapter is taken off the screen; a new adapter is
+        // built on each non-empty result.
         if (data.getList().get_$1().size() == 0) {
+            recyclerView.setAdapter(null);
             return;
         }
         baoJiaAdapter = new BaoJiaAdapter5(getContext(), data);

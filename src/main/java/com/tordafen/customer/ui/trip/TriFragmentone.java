@@ -119,9 +119,7 @@ public class TriFragmentone extends BaseFragment implements BaoJiaShowData {
     @Override
     public void BaoJiaShowData(final BaoJiaEntity baoJiaEntity) {
         //获取数据之后关闭下拉刷新
-        if (baoJiaEntity.getRescode() == 200) {
-            swipeToLoadLayout.setRefreshing(false);
-        }
+        swipeToLoadLayout.setRefreshing(false);
 
 
         List<BaoJiaEntity> list1 = new ArrayList<BaoJiaEntity>();

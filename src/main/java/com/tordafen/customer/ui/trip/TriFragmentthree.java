@@ -108,13 +108,12 @@ public class TriFragmentthree extends BaseFragment implements BaoJiaShowData {
     @Override
     public void BaoJiaShowData(BaoJiaEntity baoJiaEntity) {
 
-        if (baoJiaEntity.getRescode() == 200) {
-            swipeToLoadLayout.setRefreshing(false);
-        }
+        swipeToLoadLayout.setRefreshing(false);
         List<BaoJiaEntity> list1 = new ArrayList<BaoJiaEntity>();
         list1.add(baoJiaEntity);
 
         if (baoJiaEntity.getList().get_$4().size() == 0) {
+            recyclerView.setAdapter(null);
             return;
         }
 
