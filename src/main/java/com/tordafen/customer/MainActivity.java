@@ -43,7 +43,7 @@ public class MainActivity extends BaseActivity {
         fragments.add(TripFragment.newInstance(new Bundle()));
         fragments.add(new MyFragment());
         viewPager.setAdapter(new MyFragmentPagerAdapter(getSupportFragmentManager(), fragments));
-        // 四页都保留: 页面视图重建时 TripFragment 会把子页面再加一遍
+        // 四页都保留, 页面视图不重建
         viewPager.setOffscreenPageLimit(fragments.size() - 1);
 
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {

@@ -68,13 +68,14 @@ public class TripFragment extends BaseFragment {
         labList.add("已完成");
         labList.add("已取消");
 
+        fragments.clear();
         fragments.add(new TriFragmentone());
         fragments.add(new TriFragmenttwo());
         fragments.add(new TriFragmentthree());
         fragments.add(new TriFragmentfour());
         fragments.add(new TriFragmentfive());
 
-        pagerAdapter = new SimpleFragmentPagerAdapter(getActivity().getSupportFragmentManager());
+        pagerAdapter = new SimpleFragmentPagerAdapter(getChildFragmentManager());
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setupWithViewPager(viewPager);
         tabLayout.setTabMode(TabLayout.MODE_FIXED);
