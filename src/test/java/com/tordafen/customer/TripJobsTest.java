@@ -18,6 +18,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,6 +54,8 @@ public class TripJobsTest {
     private static final String QUOTED = "LC2026120202";
     private static final String PAID = "LC2026110303";
     private static final String FINISHED = "LC2026100404";
+    /** Another seed user, whose orders are quoted by a fleet alone (45 seats) and by three drivers alone (7, 19, 33 seats). */
+    private static final String WANGFANG = "13700002222";
 
     private Fragment trip;
 
@@ -199,17 +202,37 @@ public class TripJobsTest {
     }
 
     @Test
+    public void aTickedDriverStaysTickedWhenTheListScrolls() throws Exception {
+        as(WANGFANG);
+        Activity quotes = quotes("LC20261201003");  // 王强 1800, 李明 2700, 赵刚 3600
+        Fragment drivers = page(quotes, 1);
+        click(row(drivers, "王强"), R.id.chec);
+        ((RecyclerView) drivers.getView().findViewById(R.id.swipe_target)).scrollBy(0, 1000);
+        click(row(drivers, "赵刚"), R.id.chec);
+        drivers.getView().findViewById(R.id.tj_ordernumber_driver).performClick();
+        String shown = texts(next(quotes).findViewById(android.R.id.content));
+        assertTrue(shown, shown.contains("5400.0"));
+    }
+
+    @Test
+    public void payingWithoutDriversQuotesStays() throws Exception {
+        click(row(tab(1), QUOTED), R.id.chakanbaojia_btn);
+        BackendServer.stop();  // offline: the quotes don't come
+        Activity offline = next(trip.getActivity());
+        staysAfter(offline, page(offline, 1).getView().findViewById(R.id.tj_ordernumber_driver));
+        BackendServer.start();
+        as(WANGFANG);
+        Activity quotes = quotes("LC20261201002");  // 45 seats: a fleet's quote, no driver's
+        row(page(quotes, 0), "长江车队");
+        staysAfter(quotes, page(quotes, 1).getView().findViewById(R.id.tj_ordernumber_driver));
+    }
+
+    @Test
     public void payingWithNoDriverTickedStays() throws Exception {
         Activity quotes = quotes();
         Fragment drivers = page(quotes, 1);
         row(drivers, "王强");
-        drivers.getView().findViewById(R.id.tj_ordernumber_driver).performClick();
-        for (int i = 0; i < 50; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertNull(shadowOf(quotes).getNextStartedActivity());
-        assertFalse(quotes.isFinishing());
+        staysAfter(quotes, drivers.getView().findViewById(R.id.tj_ordernumber_driver));
     }
 
     @Test
@@ -248,7 +271,11 @@ public class TripJobsTest {
 
     /** The quote screen of the quoted order, from its row's button. */
     private Activity quotes() throws Exception {
-        click(row(tab(1), QUOTED), R.id.chakanbaojia_btn);
+        return quotes(QUOTED);
+    }
+
+    private Activity quotes(String order) throws Exception {
+        click(row(tab(1), order), R.id.chakanbaojia_btn);
         Activity quotes = next(trip.getActivity());
         assertEquals(ChakanBaojiaFragmentActivity.class, quotes.getClass());
         return quotes;
@@ -287,6 +314,17 @@ public class TripJobsTest {
 
     private static void click(View row, int id) {
         row.findViewById(id).performClick();
+    }
+
+    /** Taps the button, waits a second: the screen starts nothing and stays. */
+    private static void staysAfter(Activity screen, View button) throws Exception {
+        button.performClick();
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertFalse(screen.isFinishing());
     }
 
     private static String toastAfter(View button) throws Exception {

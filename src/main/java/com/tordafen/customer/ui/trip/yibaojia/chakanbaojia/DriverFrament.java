@@ -87,6 +87,9 @@ public class DriverFrament extends Fragment implements ChaKanBaoJiaShowData,Driv
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (baoJiaAdapter == null) {
+                    return;
+                }
                 orderidlist = new ArrayList<>();
                 uidlist = new ArrayList<>();
                 bj_idlist = new ArrayList<>();
@@ -131,8 +134,8 @@ public class DriverFrament extends Fragment implements ChaKanBaoJiaShowData,Driv
                         bj_uid = bj_uid.replace("]","");
                         Log.d("bj_uid",""+bj_uid);
                 }
-                // Requires baoJiaAdapter to exist, which only happens after ChaKanBaoJiaShowData
-                // ran; pressing the button earlier throws a NullPointerException.
+                // baoJiaAdapter exists here: before ChaKanBaoJiaShowData ran, the tap returned at
+                // the top.
                 new DriverChaKanBaojiaPData(DriverFrament.this,order_id+"",bj_id+"",
                         bj_uid+"",
                         UserManage.getInstance().getUserInfo(getActivity()).getUserName()).fetchData();

@@ -43,6 +43,10 @@ public class ChaKanBaoJiaAdapter2 extends RecyclerView.Adapter<ChaKanBaoJiaAdapt
         this.baojialist = baojialist;
         mList = new ArrayList<Map<Integer,String>>();
         map = new HashMap<Integer,String>();
+        pricelist = new ArrayList<>();
+        orderidlist = new ArrayList<>();
+        uidlist = new ArrayList<>();
+        bj_idlist = new ArrayList<>();
 
 
     }
@@ -67,14 +71,6 @@ public class ChaKanBaoJiaAdapter2 extends RecyclerView.Adapter<ChaKanBaoJiaAdapt
 
     @Override
     public void onBindViewHolder(final BaoJiaViewHolder holder, final int position) {
-        // All four selection lists are replaced with new empty lists on every bind, so any earlier
-        // selections are dropped and callers holding an old list keep a stale copy. They are null
-        // until the first row is bound.
-        pricelist = new ArrayList<>();
-        orderidlist = new ArrayList<>();
-        uidlist = new ArrayList<>();
-        bj_idlist = new ArrayList<>();
-
         // Same formatting as the other quote list: each comma turns into a colon and blank line,
         // and a trailing colon is added.
         String s = baojialist.getList().get_$4().get(position).getBjsm().replace(",", ":\n\n");
@@ -101,8 +97,10 @@ public class ChaKanBaoJiaAdapter2 extends RecyclerView.Adapter<ChaKanBaoJiaAdapt
         Log.d("我的时间", second + "");
         // Multiplies the server value by 24 and by 1000 to get milliseconds; 5 becomes 120000 ms.
         holder.mCvCountdownViewTest4.start(second * 24 * 1000); // 毫秒
-        // The listener is replaced on each bind, but the checkbox keeps its checked state, so a
-        // recycled row can show as checked for a quote that was never added.
+        // A recycled row shows whether this quote is chosen; the old row's listener is taken off
+        // first, so setting the box does not change the lists.
+        holder.checkBox.setOnCheckedChangeListener(null);
+        holder.checkBox.setChecked(bj_idlist.contains(baojialist.getList().get_$4().get(position).getBj_id()));
         holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
