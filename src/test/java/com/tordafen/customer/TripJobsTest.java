@@ -202,6 +202,20 @@ public class TripJobsTest {
     }
 
     @Test
+    public void refreshedQuotesKeepOneDivider() throws Exception {
+        Activity quotes = quotes();
+        row(page(quotes, 0), "金旅车队");
+        row(page(quotes, 1), "王强");
+        for (int i = 0; i < 2; i++) {
+            RecyclerView rows = (RecyclerView) page(quotes, i).getView().findViewById(R.id.swipe_target);
+            Object shown = rows.getAdapter();
+            pullDown(page(quotes, i).getView().findViewById(R.id.swipeToLoadLayout));
+            idleUntil(() -> rows.getAdapter() != shown);
+            assertEquals(1, rows.getItemDecorationCount());
+        }
+    }
+
+    @Test
     public void aTickedDriverStaysTickedWhenTheListScrolls() throws Exception {
         as(WANGFANG);
         Activity quotes = quotes("LC20261201003");  // 王强 1800, 李明 2700, 赵刚 3600

@@ -104,7 +104,9 @@ public class CarTeamFrament extends Fragment implements ChaKanBaoJiaShowData {
         }else {
             recyclerView.setHasFixedSize(true);
             recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-            recyclerView.addItemDecoration(new RecyclerViewDivider(getActivity(), LinearLayoutManager.HORIZONTAL, R.drawable.fengexian));
+            if (recyclerView.getItemDecorationCount() == 0) {
+                recyclerView.addItemDecoration(new RecyclerViewDivider(getActivity(), LinearLayoutManager.HORIZONTAL, R.drawable.fengexian));
+            }
             recyclerView.setAdapter(baoJiaAdapter);
             // Item 0 exists here because the item count is non-zero.
             uid=chaKanBaoJiaEntity.getList().getItems().get(0).getBj_uid();

@@ -189,9 +189,11 @@ public class DriverFrament extends Fragment implements ChaKanBaoJiaShowData,Driv
 
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        // A divider decoration is added on each non-empty refresh, so repeated refreshes stack
-        // dividers.
-        recyclerView.addItemDecoration(new RecyclerViewDivider(getActivity(), 0, R.drawable.fengexian));
+        // The divider decoration is added on the first non-empty answer only, so refreshes do not
+        // stack dividers.
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new RecyclerViewDivider(getActivity(), 0, R.drawable.fengexian));
+        }
         recyclerView.setAdapter(baoJiaAdapter);
         baoJiaAdapter.setOnDataClickListener(new ChaKanBaoJiaAdapter2.OnDataClickListener() {
             @Override
