@@ -18,10 +18,12 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.tordafen.customer.manage.UserManage;
 import com.tordafen.customer.server.BackendServer;
 import com.tordafen.customer.ui.alipay.AlipayActivity;
 import com.tordafen.customer.ui.baojiaxiangqing.BaojiaxiangqingActivity;
@@ -52,6 +54,8 @@ public class TripJobsTest {
     private static final String QUOTED = "LC2026120202";
     private static final String PAID = "LC2026110303";
     private static final String FINISHED = "LC2026100404";
+    /** Another seed user, whose orders are quoted by a fleet alone (45 seats) and by three drivers alone (7, 19, 33 seats). */
+    private static final String WANGFANG = "13700002222";
 
     private Fragment trip;
 
@@ -78,6 +82,10 @@ public class TripJobsTest {
         cancelElsewhere("1");
         pullDown(waitingTab.getView().findViewById(R.id.swipeToLoadLayout));
         idleUntil(() -> !texts(waitingTab.getView()).contains(WAITING));
+        Fragment quotedTab = tab(1);
+        cancelElsewhere("2");
+        pullDown(quotedTab.getView().findViewById(R.id.swipeToLoadLayout));
+        idleUntil(() -> !texts(quotedTab.getView()).contains(QUOTED));
     }
 
     @Test
@@ -85,6 +93,7 @@ public class TripJobsTest {
         assertEquals("订单已取消", toastAfter(row(tab(0), WAITING).findViewById(R.id.chakanbaojia_btn)));
         idleUntil(() -> !texts(tab(0).getView()).contains(WAITING));
         row(tab(4), WAITING);
+        assertFalse(BackendServer.cameInPlain("app_cancelorder"));
     }
 
     @Test
@@ -185,17 +194,59 @@ public class TripJobsTest {
     }
 
     @Test
+    public void aRefusedListStopsEachTabsSpinner() throws Exception {
+        as("13800000000");  // a name the backend doesn't know
+        for (int i = 0; i < 5; i++) {
+            loaded(tab(i));
+        }
+    }
+
+    @Test
+    public void refreshedQuotesKeepOneDivider() throws Exception {
+        Activity quotes = quotes();
+        row(page(quotes, 0), "金旅车队");
+        row(page(quotes, 1), "王强");
+        for (int i = 0; i < 2; i++) {
+            RecyclerView rows = (RecyclerView) page(quotes, i).getView().findViewById(R.id.swipe_target);
+            Object shown = rows.getAdapter();
+            pullDown(page(quotes, i).getView().findViewById(R.id.swipeToLoadLayout));
+            idleUntil(() -> rows.getAdapter() != shown);
+            assertEquals(1, rows.getItemDecorationCount());
+        }
+    }
+
+    @Test
+    public void aTickedDriverStaysTickedWhenTheListScrolls() throws Exception {
+        as(WANGFANG);
+        Activity quotes = quotes("LC20261201003");  // 王强 1800, 李明 2700, 赵刚 3600
+        Fragment drivers = page(quotes, 1);
+        click(row(drivers, "王强"), R.id.chec);
+        ((RecyclerView) drivers.getView().findViewById(R.id.swipe_target)).scrollBy(0, 1000);
+        click(row(drivers, "赵刚"), R.id.chec);
+        drivers.getView().findViewById(R.id.tj_ordernumber_driver).performClick();
+        String shown = texts(next(quotes).findViewById(android.R.id.content));
+        assertTrue(shown, shown.contains("5400.0"));
+    }
+
+    @Test
+    public void payingWithoutDriversQuotesStays() throws Exception {
+        click(row(tab(1), QUOTED), R.id.chakanbaojia_btn);
+        BackendServer.stop();  // offline: the quotes don't come
+        Activity offline = next(trip.getActivity());
+        staysAfter(offline, page(offline, 1).getView().findViewById(R.id.tj_ordernumber_driver));
+        BackendServer.start();
+        as(WANGFANG);
+        Activity quotes = quotes("LC20261201002");  // 45 seats: a fleet's quote, no driver's
+        row(page(quotes, 0), "长江车队");
+        staysAfter(quotes, page(quotes, 1).getView().findViewById(R.id.tj_ordernumber_driver));
+    }
+
+    @Test
     public void payingWithNoDriverTickedStays() throws Exception {
         Activity quotes = quotes();
         Fragment drivers = page(quotes, 1);
         row(drivers, "王强");
-        drivers.getView().findViewById(R.id.tj_ordernumber_driver).performClick();
-        for (int i = 0; i < 50; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertNull(shadowOf(quotes).getNextStartedActivity());
-        assertFalse(quotes.isFinishing());
+        staysAfter(quotes, drivers.getView().findViewById(R.id.tj_ordernumber_driver));
     }
 
     @Test
@@ -226,9 +277,19 @@ public class TripJobsTest {
         return list;
     }
 
+    /** The trip tab opened anew by the user of the phone, saved as the log-in screen saves it. */
+    private void as(String phone) {
+        UserManage.getInstance().saveUserInfo(RuntimeEnvironment.getApplication(), phone, Screens.PASSWORD, "", "1", "", "token", "", "");
+        trip = Screens.mainTab(R.id.main_tab_trip);
+    }
+
     /** The quote screen of the quoted order, from its row's button. */
     private Activity quotes() throws Exception {
-        click(row(tab(1), QUOTED), R.id.chakanbaojia_btn);
+        return quotes(QUOTED);
+    }
+
+    private Activity quotes(String order) throws Exception {
+        click(row(tab(1), order), R.id.chakanbaojia_btn);
         Activity quotes = next(trip.getActivity());
         assertEquals(ChakanBaojiaFragmentActivity.class, quotes.getClass());
         return quotes;
@@ -269,6 +330,17 @@ public class TripJobsTest {
         row.findViewById(id).performClick();
     }
 
+    /** Taps the button, waits a second: the screen starts nothing and stays. */
+    private static void staysAfter(Activity screen, View button) throws Exception {
+        button.performClick();
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertFalse(screen.isFinishing());
+    }
+
     private static String toastAfter(View button) throws Exception {
         int toasts = ShadowToast.shownToastCount();
         button.performClick();
@@ -283,7 +355,7 @@ public class TripJobsTest {
 
     /** The user's cancel sent from another phone, as TriFragmentone sends it. */
     private static void cancelElsewhere(String orderId) throws Exception {
-        HttpURLConnection post = (HttpURLConnection) new URL("http://www.coachhire.example/wx/index.php?a=app_cancelorder").openConnection();
+        HttpURLConnection post = (HttpURLConnection) new URL("https://www.coachhire.example/wx/index.php?a=app_cancelorder").openConnection();
         post.setDoOutput(true);
         post.getOutputStream().write(("username=" + Screens.PHONE + "&order_id=" + orderId).getBytes("UTF-8"));
         assertEquals(200, post.getResponseCode());

@@ -87,6 +87,9 @@ public class DriverFrament extends Fragment implements ChaKanBaoJiaShowData,Driv
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (baoJiaAdapter == null) {
+                    return;
+                }
                 orderidlist = new ArrayList<>();
                 uidlist = new ArrayList<>();
                 bj_idlist = new ArrayList<>();
@@ -131,8 +134,8 @@ public class DriverFrament extends Fragment implements ChaKanBaoJiaShowData,Driv
                         bj_uid = bj_uid.replace("]","");
                         Log.d("bj_uid",""+bj_uid);
                 }
-                // Requires baoJiaAdapter to exist, which only happens after ChaKanBaoJiaShowData
-                // ran; pressing the button earlier throws a NullPointerException.
+                // baoJiaAdapter exists here: before ChaKanBaoJiaShowData ran, the tap returned at
+                // the top.
                 new DriverChaKanBaojiaPData(DriverFrament.this,order_id+"",bj_id+"",
                         bj_uid+"",
                         UserManage.getInstance().getUserInfo(getActivity()).getUserName()).fetchData();
@@ -186,9 +189,11 @@ public class DriverFrament extends Fragment implements ChaKanBaoJiaShowData,Driv
 
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        // A divider decoration is added on each non-empty refresh, so repeated refreshes stack
-        // dividers.
-        recyclerView.addItemDecoration(new RecyclerViewDivider(getActivity(), 0, R.drawable.fengexian));
+        // The divider decoration is added on the first non-empty answer only, so refreshes do not
+        // stack dividers.
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new RecyclerViewDivider(getActivity(), 0, R.drawable.fengexian));
+        }
         recyclerView.setAdapter(baoJiaAdapter);
         baoJiaAdapter.setOnDataClickListener(new ChaKanBaoJiaAdapter2.OnDataClickListener() {
             @Override
