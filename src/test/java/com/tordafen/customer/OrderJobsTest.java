@@ -78,10 +78,7 @@ public class OrderJobsTest {
         pickDate(show, R.id.chufariqi_new, YEAR, 5, 18, 8, 30);
         Activity form = through(show, R.id.next_btn);
         click(form, R.id.fapiao);
-        File picture = new File(form.getCacheDir(), "group.png");
-        ImageIO.write(new BufferedImage(300, 200, BufferedImage.TYPE_INT_RGB), "png", picture);
-        Pictures.path = picture.getPath();
-        Robolectric.setupContentProvider(Pictures.class, MediaStore.AUTHORITY);
+        givePhonePicture(form);
         togglePhoto(form);
         assertEquals("订单提交成功", submit(form, "张伟", "13912345678"));
         Map<String, String> order = newOrder();
@@ -209,10 +206,7 @@ public class OrderJobsTest {
         tap("车队市场线路报价");
         Activity form = through(show, R.id.next_btn);
         click(form, R.id.fapiao);
-        File picture = new File(form.getCacheDir(), "group.png");
-        ImageIO.write(new BufferedImage(300, 200, BufferedImage.TYPE_INT_RGB), "png", picture);
-        Pictures.path = picture.getPath();
-        Robolectric.setupContentProvider(Pictures.class, MediaStore.AUTHORITY);
+        givePhonePicture(form);
         togglePhoto(form);
         click(form, R.id.order_btn);
         ShadowDialog.getLatestDialog().cancel();  // back to the form: fapiao unchecked, the photo put back
@@ -282,6 +276,14 @@ public class OrderJobsTest {
         confirm.findViewById(R.id.tijiaodingdan).performClick();
         Screens.idleUntil(() -> ShadowToast.shownToastCount() > toasts);
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The phone holds one picture, which the photo picker offers. */
+    static void givePhonePicture(Activity form) throws Exception {
+        File picture = new File(form.getCacheDir(), "group.png");
+        ImageIO.write(new BufferedImage(300, 200, BufferedImage.TYPE_INT_RGB), "png", picture);
+        Pictures.path = picture.getPath();
+        Robolectric.setupContentProvider(Pictures.class, MediaStore.AUTHORITY);
     }
 
     /** The form's first photo cell: the phone's one picture chosen, or the chosen one put back. */
