@@ -211,7 +211,7 @@ public final class BackendServer {
     }
 
     /**
-     * Whether the action (or the file of that path, e.g. /androidsdkkehu/updata1.txt) has come as plain
+     * Whether the action (or, for a request without one, the path, e.g. /androidsdkkehu/updata1.txt) has come as plain
      * http (not through the https tunnel) since the reset.
      */
     public static boolean cameInPlain(String action) {
@@ -564,6 +564,11 @@ public final class BackendServer {
     private void exchange(HttpExchange exchange) throws IOException {
         try {
             Request request = read(exchange);
+            if (!(exchange instanceof HttpsExchange)) {
+                synchronized (this) {
+                    state.plainActions.add(request.action.isEmpty() ? request.path : request.action);
+                }
+            }
             if (answerFile(exchange, request)) {
                 return;
             }
@@ -597,9 +602,6 @@ public final class BackendServer {
         }
         Map<String, Object> answer;
         synchronized (this) {
-            if (!(exchange instanceof HttpsExchange)) {
-                state.plainActions.add(request.action);
-            }
             answer = action.answer(request, state);
         }
         sendText(exchange, 200, "application/json; charset=utf-8", GSON.toJson(answer));
@@ -634,9 +636,6 @@ public final class BackendServer {
             if (request.path.startsWith(handler.getKey())) {
                 Object[] file;
                 synchronized (this) {
-                    if (!(exchange instanceof HttpsExchange)) {
-                        state.plainActions.add(request.path);
-                    }
                     file = handler.getValue().answer(request, state);
                 }
                 System.out.println("[backend] " + request.host + " " + request.path + (file == null ? " (no such file)" : ""));

@@ -209,7 +209,7 @@ public final class BackendState {
     final List<User> users = new ArrayList<User>();
     /** phone -> the last verification code sent to it */
     final Map<String, String> codes = new HashMap<String, String>();
-    /** The actions (and the paths of the files served by path) that came as plain http, not through the https tunnel. */
+    /** The actions (for a request without one, its path) that came as plain http, not through the https tunnel. */
     final Set<String> plainActions = new HashSet<String>();
     final List<Order> orders = new ArrayList<Order>();
     final List<Coupon> coupons = new ArrayList<Coupon>();
