@@ -176,7 +176,6 @@ public class HomeFragment extends BaseFragment  implements HomeShowData,AMapLoca
                 startActivity(new Intent(getActivity(), YudingListActivity.class));
             }
         });
-        int pos = this.pos;
         return view;
     }
     MyAdvertisementView advertisementView;
