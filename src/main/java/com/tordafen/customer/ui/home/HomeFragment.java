@@ -109,7 +109,7 @@ public class HomeFragment extends BaseFragment  implements HomeShowData,AMapLoca
     TextView city_home;
 
     @BindView(R.id.city_home1)
-    TextView City_home;
+    TextView city_home1;
 
     @BindView(R.id.qidian_home)
     TextView qidian;
@@ -358,7 +358,7 @@ public class HomeFragment extends BaseFragment  implements HomeShowData,AMapLoca
                 startActivityForResult(intent,3);
             }
         });
-        City_home.setOnClickListener(new View.OnClickListener() {
+        city_home1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent=new Intent(getActivity(),CityActivity11.class);
@@ -526,7 +526,7 @@ public class HomeFragment extends BaseFragment  implements HomeShowData,AMapLoca
                 city_home.setText(s1+"市");
 
                 Log.d("21311231",city_home.getText().toString());
-                City_home.setText(s1+"市");
+                city_home1.setText(s1+"市");
                 Log.d("11111",s1);
 
                 mlocationClient.onDestroy();//销毁定位客户端
@@ -581,7 +581,7 @@ public class HomeFragment extends BaseFragment  implements HomeShowData,AMapLoca
         if (requestCode==3){
             city_home.setText(res2+"市");
             Log.d("21311231",city_home.getText().toString());
-            City_home.setText(res2+"市");
+            city_home1.setText(res2+"市");
         }
     }
     private  String getAppInfo() {

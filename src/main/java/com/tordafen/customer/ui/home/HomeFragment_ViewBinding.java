@@ -65,7 +65,7 @@ public class HomeFragment_ViewBinding<T extends HomeFragment> implements Unbinde
         target.radtext = Utils.findRequiredViewAsType(source, R.id.id_tab_line, "field 'radtext'", TextView.class);
         target.radtext2 = Utils.findRequiredViewAsType(source, R.id.id_tab_line2, "field 'radtext2'", TextView.class);
         target.newhome = Utils.findRequiredViewAsType(source, R.id.new_home1, "field 'newhome'", MarqueeTextView.class);
-        target.City_home = Utils.findRequiredViewAsType(source, R.id.city_home1, "field 'City_home'", TextView.class);
+        target.city_home1 = Utils.findRequiredViewAsType(source, R.id.city_home1, "field 'city_home1'", TextView.class);
         // The RecyclerView is bound from the job_icon id, not a recyclerView id.
         target.recyclerView = Utils.findRequiredViewAsType(source, R.id.job_icon, "field 'recyclerView'", RecyclerView.class);
     }
@@ -97,7 +97,7 @@ public class HomeFragment_ViewBinding<T extends HomeFragment> implements Unbinde
         target.radtext = null;
         target.radtext2 = null;
         target.newhome = null;
-        target.City_home = null;
+        target.city_home1 = null;
         target.recyclerView = null;
 
         // Dropping the listener releases its reference to target along with the view reference.
