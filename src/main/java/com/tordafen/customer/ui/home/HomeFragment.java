@@ -460,18 +460,18 @@ public class HomeFragment extends BaseFragment  implements HomeShowData,AMapLoca
     }
 
     @Override
-    public void HomeShowData1(EmptycarlistEntity banner) {
+    public void HomeShowData1(EmptycarlistEntity emptycarlistEntity) {
         List <String> list=new ArrayList<>();
-        for (int i = 0; i < banner.getList().size(); i++) {
-            if (banner.getList().get(i).getType().equals("1")){
-                res1= banner.getList().get(i).getPrice()+"元/天";
+        for (int i = 0; i < emptycarlistEntity.getList().size(); i++) {
+            if (emptycarlistEntity.getList().get(i).getType().equals("1")){
+                res1= emptycarlistEntity.getList().get(i).getPrice()+"元/天";
             }else {
-                res1= banner.getList().get(i).getPrice()+"元/公里";
+                res1= emptycarlistEntity.getList().get(i).getPrice()+"元/公里";
             }
-            res=banner.getList().get(i).getSeating()+res1+""+banner.getList().get(i).getContain();
+            res=emptycarlistEntity.getList().get(i).getSeating()+res1+""+emptycarlistEntity.getList().get(i).getContain();
             list.add(res);
         }
-        if (banner.getList().size()==0){
+        if (emptycarlistEntity.getList().size()==0){
             newhome.setText("暂无空车信息");
             yudingBtn.setVisibility(View.INVISIBLE);
         }else {
