@@ -143,8 +143,8 @@ public class HomeFragment extends BaseFragment  implements HomeShowData,AMapLoca
     TextView yudingBtn;
 
     MyAdapter myAdapter;
-    String res="";
-    String res1="";
+    String emptyCarText="";
+    String priceText="";
     public static int HOMEINDEX;
     private String[]items={"牛人巴士上线新功能,超级好用\n一个创新时代的年轻人,牛人巴士张明远", "牛人巴士,在线旅游走好最后一公里喜报:\n牛人巴士与山西省三十多家车队签约成功"};
     //声明定位参数与AMapLocationClient类对象
@@ -464,12 +464,12 @@ public class HomeFragment extends BaseFragment  implements HomeShowData,AMapLoca
         List <String> list=new ArrayList<>();
         for (int i = 0; i < emptycarlistEntity.getList().size(); i++) {
             if (emptycarlistEntity.getList().get(i).getType().equals("1")){
-                res1= emptycarlistEntity.getList().get(i).getPrice()+"元/天";
+                priceText= emptycarlistEntity.getList().get(i).getPrice()+"元/天";
             }else {
-                res1= emptycarlistEntity.getList().get(i).getPrice()+"元/公里";
+                priceText= emptycarlistEntity.getList().get(i).getPrice()+"元/公里";
             }
-            res=emptycarlistEntity.getList().get(i).getSeating()+res1+""+emptycarlistEntity.getList().get(i).getContain();
-            list.add(res);
+            emptyCarText=emptycarlistEntity.getList().get(i).getSeating()+priceText+""+emptycarlistEntity.getList().get(i).getContain();
+            list.add(emptyCarText);
         }
         if (emptycarlistEntity.getList().size()==0){
             newhome.setText("暂无空车信息");
