@@ -548,9 +548,9 @@ public class HomeFragment extends BaseFragment  implements HomeShowData,AMapLoca
         if (data==null){
             return;
         }
-        String res=data.getStringExtra("result");
-        String res2 = data.getStringExtra("city");
-        String res3 = data.getStringExtra("result1");
+        String busSummary=data.getStringExtra("result");
+        String city = data.getStringExtra("city");
+        String seats = data.getStringExtra("result1");
         if (requestCode==0){
             qidian.setText(data.getStringExtra("start_address"));
             qidian.setTextColor(Color.BLACK);
@@ -566,22 +566,22 @@ public class HomeFragment extends BaseFragment  implements HomeShowData,AMapLoca
         }
 
         if (requestCode==2){
-            cheliangandseat.setText(res);
+            cheliangandseat.setText(busSummary);
             cheliangandseat.setTextColor(Color.BLACK);
-            buscount=res;
+            buscount=busSummary;
             if (!cheliangandseat.getText().toString().equals("")){
                 cheliangandseat.setVisibility(View.VISIBLE);
             }else {
                 cheliangandseat.setVisibility(View.GONE);
             }
 
-            zuowei=res3;
+            zuowei=seats;
             Log.d("我的座位",zuowei);
         }
         if (requestCode==3){
-            city_home.setText(res2+"市");
+            city_home.setText(city+"市");
             Log.d("21311231",city_home.getText().toString());
-            city_home1.setText(res2+"市");
+            city_home1.setText(city+"市");
         }
     }
     private  String getAppInfo() {
