@@ -605,9 +605,9 @@ public class HomeFragment extends BaseFragment  implements HomeShowData,AMapLoca
             @Override
             public void onSuccess(String result) {
                 Log.d("1111111111",""+result);
-                UpdataInfo ss11=new Gson().fromJson(""+result,UpdataInfo.class);
-                APK_URL=ss11.getAndroid().getAppUrl();
-              if (Tools.getVersion(getActivity())<Integer.parseInt(ss11.getAndroid().getVersionCode())) {
+                UpdataInfo updataInfo=new Gson().fromJson(""+result,UpdataInfo.class);
+                APK_URL=updataInfo.getAndroid().getAppUrl();
+              if (Tools.getVersion(getActivity())<Integer.parseInt(updataInfo.getAndroid().getVersionCode())) {
                   new AlertDialog.Builder(getActivity())
                           .setTitle("版本更新")
                           .setMessage("修复了上传图片失真等bug")
@@ -683,12 +683,12 @@ public class HomeFragment extends BaseFragment  implements HomeShowData,AMapLoca
                     @Override
                     public void onSuccess(HttpInfo info) throws IOException {
                         Log.d("MainActivity", "" + info.getRetDetail());
-                        final HuodongEntity ss11 = info.getRetDetail(HuodongEntity.class);
+                        final HuodongEntity huodongEntity = info.getRetDetail(HuodongEntity.class);
                         final List<HuodongEntity.ListBean> advItems = new ArrayList<>();
-                        for (int i = 0; i <ss11.getList().size() ; i++) {
-                           if (ss11.getList().get(i).getType().equals("1")) {
-                               advList.add(ss11.getList().get(i).getImg());
-                               advItems.add(ss11.getList().get(i));
+                        for (int i = 0; i <huodongEntity.getList().size() ; i++) {
+                           if (huodongEntity.getList().get(i).getType().equals("1")) {
+                               advList.add(huodongEntity.getList().get(i).getImg());
+                               advItems.add(huodongEntity.getList().get(i));
                            }
                         }
                            if (advList.size() != 0) {
