@@ -166,7 +166,7 @@ public class HomeFragment extends BaseFragment  implements HomeShowData,AMapLoca
         user = UserManage.getInstance().getUserInfo(getActivity()).getUserName();
         new HomePData(this,UserManage.getInstance().getUserInfo(getActivity()).getUserName()).fetchData();
         new HomePData1(this,UserManage.getInstance().getUserInfo(getActivity()).getUserName()).fetchData();
-        init2();
+        initLocation();
         getAppInfo();
         get();
         addialog();
@@ -482,7 +482,7 @@ public class HomeFragment extends BaseFragment  implements HomeShowData,AMapLoca
     /**
      * 初始化定位
      */
-    private void init2() {
+    private void initLocation() {
         //初始化定位
         mlocationClient = new AMapLocationClient(getActivity());
         //设置定位参数与回调监听
