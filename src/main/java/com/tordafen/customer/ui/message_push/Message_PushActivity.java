@@ -1,5 +1,6 @@
 package com.tordafen.customer.ui.message_push;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
@@ -41,7 +42,7 @@ public class Message_PushActivity extends BaseActivity implements MessageShow{
         setContentView(R.layout.message_push_layout);
         ButterKnife.bind(this);
         messageTitlebar.setTitle("消息列表");
-        messageTitlebar.setTitleColor(0xffffffff);
+        messageTitlebar.setTitleColor(Color.WHITE);
         messageTitlebar.setLeftImageResource(R.mipmap.fanhuitubian);
         messageTitlebar.setLeftClickListener(new View.OnClickListener() {
             @Override

@@ -2,6 +2,7 @@ package com.tordafen.customer.ui.my.webview;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AlertDialog;
@@ -54,7 +55,7 @@ public class AboutNRActivity extends BaseActivity {
         ButterKnife.bind(this);
         boutNiurenTitle.setTitle("关于星途");
         boutNiurenTitle.setLeftImageResource(R.mipmap.fanhuitubian);
-        boutNiurenTitle.setTitleColor(0xFFFFFFFF);
+        boutNiurenTitle.setTitleColor(Color.WHITE);
         boutNiurenTitle.setLeftClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
