@@ -136,13 +136,13 @@ public class AboutNRActivity extends BaseActivity {
             public void onSuccess(String result) {
                 Log.d("1111111111", result + "");
                 Gson gson = new Gson();
-                UpdataInfo j = gson.fromJson(result + "", UpdataInfo.class);
-                UpdataInfo.AndroidBean request = j.getAndroid();
-                APK_URL = request.getAppUrl();
-                newvsionname = request.getVersionName();
+                UpdataInfo updataInfo = gson.fromJson(result + "", UpdataInfo.class);
+                UpdataInfo.AndroidBean androidInfo = updataInfo.getAndroid();
+                APK_URL = androidInfo.getAppUrl();
+                newvsionname = androidInfo.getVersionName();
                 vision = Tools.getVersion(AboutNRActivity.this);
-                newvision = Integer.parseInt(request.getVersionCode());
-                updata = request.getBrief();
+                newvision = Integer.parseInt(androidInfo.getVersionCode());
+                updata = androidInfo.getBrief();
                 showVersion();
             }
 
