@@ -73,8 +73,8 @@ public class HuodongListActivity extends BaseActivity implements HuodongShowData
             public void onRefresh() {
                 // A new presenter is built on every refresh, and the user name is read at that
                 // moment.
-                HudongPData overtimePData=new HudongPData(HuodongListActivity.this, UserManage.getInstance().getUserInfo(HuodongListActivity.this).getUserName());
-                overtimePData.fetchData();
+                HudongPData hudongPData=new HudongPData(HuodongListActivity.this, UserManage.getInstance().getUserInfo(HuodongListActivity.this).getUserName());
+                hudongPData.fetchData();
                 // The spinner is stopped at once, not when data arrives; the response is delivered
                 // later to HuodongShowData.
                 swipeToLoadLayout.setRefreshing(false);
