@@ -5,7 +5,7 @@ import android.util.Log;
 import com.tordafen.customer.entity.huodonglist.HuodongListEntity;
 import com.tordafen.customer.http.rxjava.BaseObserver;
 import com.tordafen.customer.http.rxjava.DataCallBack;
-import com.tordafen.customer.ui.huodonglist.modle.ImphomeLoadData;
+import com.tordafen.customer.ui.huodonglist.modle.ImpHudongLoadData;
 import com.tordafen.customer.ui.huodonglist.view.HuodongShowData;
 
 /**
@@ -15,7 +15,7 @@ public class HudongPData implements DataCallBack<HuodongListEntity>{
 
     HuodongShowData iShowData;
     BaseObserver<HuodongListEntity> observer;
-    ImphomeLoadData impLoadData = new ImphomeLoadData();
+    ImpHudongLoadData impLoadData = new ImpHudongLoadData();
     /**
      * The user name is stored in the model before any fetch, because the request sends it.
      */

@@ -10,7 +10,7 @@ import rx.schedulers.Schedulers;
 /**
  * Model for the activity list; the username must be set before HomeLoadData runs.
  */
-public class ImphomeLoadData implements HudongLoadData {
+public class ImpHudongLoadData implements HudongLoadData {
 
     private String username;
 
