@@ -6,5 +6,5 @@ import rx.Observer;
  * Model contract: start the request and deliver the result to the given observer.
  */
 public interface HudongLoadData {
-    void HomeLoadData(Observer observer);
+    void HudongLoadData(Observer observer);
 }

@@ -8,7 +8,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * Model for the activity list; the username must be set before HomeLoadData runs.
+ * Model for the activity list; the username must be set before HudongLoadData runs.
  */
 public class ImpHudongLoadData implements HudongLoadData {
 
@@ -25,7 +25,7 @@ public class ImpHudongLoadData implements HudongLoadData {
 
 
     @Override
-    public void HomeLoadData(Observer observer) {
+    public void HudongLoadData(Observer observer) {
         RetrofitManager.getInstance().getNetControl()
                 .create(HudongListApiServer.class)
                 .getData(getUsername())

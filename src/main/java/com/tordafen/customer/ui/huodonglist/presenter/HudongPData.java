@@ -31,7 +31,7 @@ public class HudongPData implements DataCallBack<HuodongListEntity>{
      */
     public void fetchData(){
         if (impLoadData != null)
-            impLoadData.HomeLoadData(observer);
+            impLoadData.HudongLoadData(observer);
     }
 
 
