@@ -7,6 +7,6 @@ public interface ShopLoadData {
     /**
      * Starts the request and reports its outcome to the given raw observer.
      */
-    void ShopLoadData(Observer loginObserver);
+    void ShopLoadData(Observer observer);
 
 }

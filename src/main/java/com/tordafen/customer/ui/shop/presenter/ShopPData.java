@@ -18,8 +18,8 @@ public class ShopPData implements DataCallBack<ShopEntity> {
     ShopShowData iShowData;
     ImpShopLoadData impLoadData = new ImpShopLoadData();
 
-    public ShopPData(ShopShowData iLoginView, String a) {
-        this.iShowData = iLoginView;
+    public ShopPData(ShopShowData iShowData, String a) {
+        this.iShowData = iShowData;
         // The observer wraps this object so it receives the callbacks below.
         observer = new BaseObserver<>(this);
         impLoadData.setA(a);

@@ -7,6 +7,6 @@ public interface BuyLoadData {
     /**
      * Starts the request and reports its outcome to the given raw observer.
      */
-    void BuyLoadData(Observer loginObserver);
+    void BuyLoadData(Observer observer);
 
 }

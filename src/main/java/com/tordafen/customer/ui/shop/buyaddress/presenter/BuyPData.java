@@ -18,8 +18,8 @@ public class BuyPData implements DataCallBack<Phoneyzm> {
     BuyShowData iShowData;
     ImpBuyLoadData impLoadData = new ImpBuyLoadData();
 
-    public BuyPData(BuyShowData iLoginView, String username, String adress, String name, String nrb, String shangpinid, String tel) {
-        this.iShowData = iLoginView;
+    public BuyPData(BuyShowData iShowData, String username, String adress, String name, String nrb, String shangpinid, String tel) {
+        this.iShowData = iShowData;
         // The observer wraps this object, so both netCallback methods below receive the result.
         observer = new BaseObserver<>(this);
         impLoadData.setUsername(username);
