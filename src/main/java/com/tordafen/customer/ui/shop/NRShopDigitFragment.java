@@ -58,8 +58,8 @@ public class NRShopDigitFragment extends BaseFragment implements ShopShowData
 			public void onRefresh() {
 				// Every tab sends the same request. This fragment then reads only the 数码 list from
 				// the result.
-				ShopPData tabOnePData = new ShopPData(NRShopDigitFragment.this, "");
-				tabOnePData.fetchData();
+				ShopPData shopPData = new ShopPData(NRShopDigitFragment.this, "");
+				shopPData.fetchData();
 			}
 		});
 	}

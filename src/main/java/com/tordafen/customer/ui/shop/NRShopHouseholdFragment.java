@@ -58,8 +58,8 @@ public class NRShopHouseholdFragment extends BaseFragment implements ShopShowDat
 			public void onRefresh() {
 				// Every tab sends the same request. This fragment then reads only the 家电 list from
 				// the result.
-				ShopPData tabOnePData = new ShopPData(NRShopHouseholdFragment.this, "");
-				tabOnePData.fetchData();
+				ShopPData shopPData = new ShopPData(NRShopHouseholdFragment.this, "");
+				shopPData.fetchData();
 			}
 		});
 	}

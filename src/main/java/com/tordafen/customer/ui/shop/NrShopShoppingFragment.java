@@ -58,8 +58,8 @@ public class NrShopShoppingFragment extends BaseFragment implements ShopShowData
 			public void onRefresh() {
 				// Every tab sends the same request. This fragment then reads only the 用品 list from
 				// the result.
-				ShopPData tabOnePData = new ShopPData(NrShopShoppingFragment.this, "");
-				tabOnePData.fetchData();
+				ShopPData shopPData = new ShopPData(NrShopShoppingFragment.this, "");
+				shopPData.fetchData();
 			}
 		});
 	}
