@@ -104,7 +104,7 @@ public class MyFragment extends BaseFragment implements QiandaojiluShow {
     }
 
     @Override
-    public void TeamShowData(QidadaojiluEntity qidadaojiluEntity) {
+    public void QiandaojiluShowData(QidadaojiluEntity qidadaojiluEntity) {
         if (qidadaojiluEntity.getRescode() == 200 && getActivity() != null) {
             Intent intent = new Intent(getActivity(), QiandaoJilu.class);
             intent.putExtra("qiandaojilu", qidadaojiluEntity);

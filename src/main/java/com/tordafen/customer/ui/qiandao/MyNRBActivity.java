@@ -29,7 +29,7 @@ import com.tordafen.customer.utils.ToastUtil;
 
 /**
  * Shows the sign-in day count and NRB total, lets the user sign in with an animated gain, and
- * links to the detail and shop screens. Both callbacks share the overloaded name TeamShowData.
+ * links to the detail and shop screens.
  */
 public class MyNRBActivity extends BaseActivity implements QiandaoShow, QiandaojiluShow {
 
@@ -64,11 +64,11 @@ public class MyNRBActivity extends BaseActivity implements QiandaoShow, Qiandaoj
         qiandao_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // A click sends the sign-in; TeamShowData reloads the record once it is stored.
+                // A click sends the sign-in; QiandaoShowData reloads the record once it is stored.
                 QiandaoPData qiandaoPData = new QiandaoPData(MyNRBActivity.this,
                         UserManage.getInstance().getUserInfo(MyNRBActivity.this).getUserName());
                 qiandaoPData.fetchData();
-                // The gain overlay is shown at once. TeamShowData hides it again if the sign-in
+                // The gain overlay is shown at once. QiandaoShowData hides it again if the sign-in
                 // fails.
                 addnrb.setVisibility(View.VISIBLE);
                 Animation set = AnimationUtils.loadAnimation(MyNRBActivity.this,R.anim.qiandao);
@@ -102,7 +102,7 @@ public class MyNRBActivity extends BaseActivity implements QiandaoShow, Qiandaoj
     protected void initView() {
     }
     @Override
-    public void TeamShowData(QiandaoEntity qiandaoEntity) {
+    public void QiandaoShowData(QiandaoEntity qiandaoEntity) {
         // Code 200 shows the server message as the gain text. Any other code clears that text,
         // hides the overlay and shows the message as a toast.
         if (qiandaoEntity.getRescode()==200){
@@ -120,7 +120,7 @@ public class MyNRBActivity extends BaseActivity implements QiandaoShow, Qiandaoj
     }
 
     @Override
-    public void TeamShowData(QidadaojiluEntity qidadaojiluEntity) {
+    public void QiandaojiluShowData(QidadaojiluEntity qidadaojiluEntity) {
         // getList() is read only on 200, so other codes need no list.
         if (qidadaojiluEntity.getRescode()==200){
             day_qiandao.setText(qidadaojiluEntity.getList().getSign_number());

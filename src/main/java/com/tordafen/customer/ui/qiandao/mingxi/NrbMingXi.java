@@ -68,7 +68,7 @@ public class NrbMingXi extends BaseActivity implements QiandaojiluShow {
     }
 
     @Override
-    public void TeamShowData(QidadaojiluEntity jsonBase) {
+    public void QiandaojiluShowData(QidadaojiluEntity jsonBase) {
         // The spinner stops whatever the rescode is; only a 200 response replaces the list, so
         // after any other code the earlier rows stay.
         swipeToLoadLayout.setRefreshing(false);

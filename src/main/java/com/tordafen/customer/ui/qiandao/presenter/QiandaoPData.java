@@ -30,7 +30,7 @@ public class QiandaoPData implements DataCallBack<QiandaoEntity> {
 
     @Override
     public void netCallbackOK(QiandaoEntity qiandaoEntity) {
-        iShowData.TeamShowData(qiandaoEntity);
+        iShowData.QiandaoShowData(qiandaoEntity);
     }
 
     @Override

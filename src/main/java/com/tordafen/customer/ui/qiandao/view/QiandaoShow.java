@@ -6,5 +6,5 @@ import com.tordafen.customer.entity.qiandao.QiandaoEntity;
  * Implemented by the screen that shows the answer to a daily sign-in.
  */
 public interface QiandaoShow {
-    void TeamShowData(QiandaoEntity qiandaoEntity);
+    void QiandaoShowData(QiandaoEntity qiandaoEntity);
 }

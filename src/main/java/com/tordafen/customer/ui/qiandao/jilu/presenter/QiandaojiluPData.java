@@ -42,7 +42,7 @@ public class QiandaojiluPData implements DataCallBack<QidadaojiluEntity> {
     @Override
     public void netCallbackOK(QidadaojiluEntity jsonBase) {
         // The entity is passed on unchecked; the view decides what a non-200 rescode means.
-        iShowData.TeamShowData(jsonBase);
+        iShowData.QiandaojiluShowData(jsonBase);
     }
 
 

@@ -6,5 +6,5 @@ import com.tordafen.customer.entity.qiandao.QidadaojiluEntity;
  * Receives the parsed sign-in history once the request succeeds.
  */
 public interface QiandaojiluShow {
-    void TeamShowData(QidadaojiluEntity qidadaojiluEntity);
+    void QiandaojiluShowData(QidadaojiluEntity qidadaojiluEntity);
 }
