@@ -109,7 +109,7 @@ public class HomeFragment extends BaseFragment  implements HomeShowData,AMapLoca
     TextView city_home;
 
     @BindView(R.id.city_home1)
-    TextView City_home;
+    TextView city_home1;
 
     @BindView(R.id.qidian_home)
     TextView qidian;
@@ -143,8 +143,8 @@ public class HomeFragment extends BaseFragment  implements HomeShowData,AMapLoca
     TextView yudingBtn;
 
     MyAdapter myAdapter;
-    String res="";
-    String res1="";
+    String emptyCarText="";
+    String priceText="";
     public static int HOMEINDEX;
     private String[]items={"牛人巴士上线新功能,超级好用\n一个创新时代的年轻人,牛人巴士张明远", "牛人巴士,在线旅游走好最后一公里喜报:\n牛人巴士与山西省三十多家车队签约成功"};
     //声明定位参数与AMapLocationClient类对象
@@ -166,7 +166,7 @@ public class HomeFragment extends BaseFragment  implements HomeShowData,AMapLoca
         user = UserManage.getInstance().getUserInfo(getActivity()).getUserName();
         new HomePData(this,UserManage.getInstance().getUserInfo(getActivity()).getUserName()).fetchData();
         new HomePData1(this,UserManage.getInstance().getUserInfo(getActivity()).getUserName()).fetchData();
-        init2();
+        initLocation();
         getAppInfo();
         get();
         addialog();
@@ -176,7 +176,6 @@ public class HomeFragment extends BaseFragment  implements HomeShowData,AMapLoca
                 startActivity(new Intent(getActivity(), YudingListActivity.class));
             }
         });
-        int pos = this.pos;
         return view;
     }
     MyAdvertisementView advertisementView;
@@ -359,7 +358,7 @@ public class HomeFragment extends BaseFragment  implements HomeShowData,AMapLoca
                 startActivityForResult(intent,3);
             }
         });
-        City_home.setOnClickListener(new View.OnClickListener() {
+        city_home1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent=new Intent(getActivity(),CityActivity11.class);
@@ -461,18 +460,18 @@ public class HomeFragment extends BaseFragment  implements HomeShowData,AMapLoca
     }
 
     @Override
-    public void HomeShowData1(EmptycarlistEntity banner) {
+    public void HomeShowData1(EmptycarlistEntity emptycarlistEntity) {
         List <String> list=new ArrayList<>();
-        for (int i = 0; i < banner.getList().size(); i++) {
-            if (banner.getList().get(i).getType().equals("1")){
-                res1= banner.getList().get(i).getPrice()+"元/天";
+        for (int i = 0; i < emptycarlistEntity.getList().size(); i++) {
+            if (emptycarlistEntity.getList().get(i).getType().equals("1")){
+                priceText= emptycarlistEntity.getList().get(i).getPrice()+"元/天";
             }else {
-                res1= banner.getList().get(i).getPrice()+"元/公里";
+                priceText= emptycarlistEntity.getList().get(i).getPrice()+"元/公里";
             }
-            res=banner.getList().get(i).getSeating()+res1+""+banner.getList().get(i).getContain();
-            list.add(res);
+            emptyCarText=emptycarlistEntity.getList().get(i).getSeating()+priceText+""+emptycarlistEntity.getList().get(i).getContain();
+            list.add(emptyCarText);
         }
-        if (banner.getList().size()==0){
+        if (emptycarlistEntity.getList().size()==0){
             newhome.setText("暂无空车信息");
             yudingBtn.setVisibility(View.INVISIBLE);
         }else {
@@ -483,7 +482,7 @@ public class HomeFragment extends BaseFragment  implements HomeShowData,AMapLoca
     /**
      * 初始化定位
      */
-    private void init2() {
+    private void initLocation() {
         //初始化定位
         mlocationClient = new AMapLocationClient(getActivity());
         //设置定位参数与回调监听
@@ -527,7 +526,7 @@ public class HomeFragment extends BaseFragment  implements HomeShowData,AMapLoca
                 city_home.setText(s1+"市");
 
                 Log.d("21311231",city_home.getText().toString());
-                City_home.setText(s1+"市");
+                city_home1.setText(s1+"市");
                 Log.d("11111",s1);
 
                 mlocationClient.onDestroy();//销毁定位客户端
@@ -549,9 +548,9 @@ public class HomeFragment extends BaseFragment  implements HomeShowData,AMapLoca
         if (data==null){
             return;
         }
-        String res=data.getStringExtra("result");
-        String res2 = data.getStringExtra("city");
-        String res3 = data.getStringExtra("result1");
+        String busSummary=data.getStringExtra("result");
+        String city = data.getStringExtra("city");
+        String seats = data.getStringExtra("result1");
         if (requestCode==0){
             qidian.setText(data.getStringExtra("start_address"));
             qidian.setTextColor(Color.BLACK);
@@ -567,22 +566,22 @@ public class HomeFragment extends BaseFragment  implements HomeShowData,AMapLoca
         }
 
         if (requestCode==2){
-            cheliangandseat.setText(res);
+            cheliangandseat.setText(busSummary);
             cheliangandseat.setTextColor(Color.BLACK);
-            buscount=res;
+            buscount=busSummary;
             if (!cheliangandseat.getText().toString().equals("")){
                 cheliangandseat.setVisibility(View.VISIBLE);
             }else {
                 cheliangandseat.setVisibility(View.GONE);
             }
 
-            zuowei=res3;
+            zuowei=seats;
             Log.d("我的座位",zuowei);
         }
         if (requestCode==3){
-            city_home.setText(res2+"市");
+            city_home.setText(city+"市");
             Log.d("21311231",city_home.getText().toString());
-            City_home.setText(res2+"市");
+            city_home1.setText(city+"市");
         }
     }
     private  String getAppInfo() {
@@ -606,9 +605,9 @@ public class HomeFragment extends BaseFragment  implements HomeShowData,AMapLoca
             @Override
             public void onSuccess(String result) {
                 Log.d("1111111111",""+result);
-                UpdataInfo ss11=new Gson().fromJson(""+result,UpdataInfo.class);
-                APK_URL=ss11.getAndroid().getAppUrl();
-              if (Tools.getVersion(getActivity())<Integer.parseInt(ss11.getAndroid().getVersionCode())) {
+                UpdataInfo updataInfo=new Gson().fromJson(""+result,UpdataInfo.class);
+                APK_URL=updataInfo.getAndroid().getAppUrl();
+              if (Tools.getVersion(getActivity())<Integer.parseInt(updataInfo.getAndroid().getVersionCode())) {
                   new AlertDialog.Builder(getActivity())
                           .setTitle("版本更新")
                           .setMessage("修复了上传图片失真等bug")
@@ -684,12 +683,12 @@ public class HomeFragment extends BaseFragment  implements HomeShowData,AMapLoca
                     @Override
                     public void onSuccess(HttpInfo info) throws IOException {
                         Log.d("MainActivity", "" + info.getRetDetail());
-                        final HuodongEntity ss11 = info.getRetDetail(HuodongEntity.class);
+                        final HuodongEntity huodongEntity = info.getRetDetail(HuodongEntity.class);
                         final List<HuodongEntity.ListBean> advItems = new ArrayList<>();
-                        for (int i = 0; i <ss11.getList().size() ; i++) {
-                           if (ss11.getList().get(i).getType().equals("1")) {
-                               advList.add(ss11.getList().get(i).getImg());
-                               advItems.add(ss11.getList().get(i));
+                        for (int i = 0; i <huodongEntity.getList().size() ; i++) {
+                           if (huodongEntity.getList().get(i).getType().equals("1")) {
+                               advList.add(huodongEntity.getList().get(i).getImg());
+                               advItems.add(huodongEntity.getList().get(i));
                            }
                         }
                            if (advList.size() != 0) {

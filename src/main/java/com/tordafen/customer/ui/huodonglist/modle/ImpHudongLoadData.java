@@ -8,9 +8,9 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * Model for the activity list; the username must be set before HomeLoadData runs.
+ * Model for the activity list; the username must be set before HudongLoadData runs.
  */
-public class ImphomeLoadData implements HudongLoadData {
+public class ImpHudongLoadData implements HudongLoadData {
 
     private String username;
 
@@ -25,7 +25,7 @@ public class ImphomeLoadData implements HudongLoadData {
 
 
     @Override
-    public void HomeLoadData(Observer observer) {
+    public void HudongLoadData(Observer observer) {
         RetrofitManager.getInstance().getNetControl()
                 .create(HudongListApiServer.class)
                 .getData(getUsername())
