@@ -139,7 +139,7 @@ public class WelcomeActivity extends BaseActivity {
                 if (e1.getX() - e2.getX() <= -flaggingWidth
                         || e1.getX() - e2.getX() >= flaggingWidth) { // 从左向右滑动（左移）&& 右向左滑动（右移）
                     if (e1.getX() - e2.getX() >= flaggingWidth) {
-                        GoToMainActivity();
+                        goToRegistActivity();
                         return true;
                     }
                 }
@@ -152,7 +152,7 @@ public class WelcomeActivity extends BaseActivity {
      * 跳转到注册界面
      */
 
-    private void GoToMainActivity() {
+    private void goToRegistActivity() {
         startActivity(new Intent(WelcomeActivity.this, RegistActivity.class));
         finish();
     }
