@@ -48,7 +48,7 @@ public class UpdataPwd extends BaseActivity implements YzmRegisterShow, UpdataSh
     @BindView(R.id.next_btn1)
     TextView next;
 
-    String Yzm = "";
+    String sentYzm = "";
     String yzmPhone = "";
     private TimeCount time;
 
@@ -70,7 +70,7 @@ public class UpdataPwd extends BaseActivity implements YzmRegisterShow, UpdataSh
                     public void run() {
                         if (isChinaPhoneLegal(phone.getText().toString())) {
                             yzmPhone = phone.getText().toString();
-                            Yzm = "";
+                            sentYzm = "";
                             new YzmPRegister(UpdataPwd.this, phone.getText().toString()).fetchRegister();
                             time.start();
                         } else {
@@ -88,7 +88,7 @@ public class UpdataPwd extends BaseActivity implements YzmRegisterShow, UpdataSh
             @Override
             public void onClick(View view) {
 
-                if (yzm.getText().toString().equals(Yzm) && !(yzm.getText().toString().trim().equals(""))
+                if (yzm.getText().toString().equals(sentYzm) && !(yzm.getText().toString().trim().equals(""))
                         && phone.getText().toString().equals(yzmPhone)) {
                     if (!(pwd2.getText().toString().equals(""))) {
                         Pupdata pupdata = new Pupdata(UpdataPwd.this, "" + phone.getText().toString(), "" + pwd2.getText().toString());
@@ -185,7 +185,7 @@ public class UpdataPwd extends BaseActivity implements YzmRegisterShow, UpdataSh
     @Override
     public void OnRegisterShow(Phoneyzm phoneyzm) {//验证数据
         ToastUtil.show(this, "" + phoneyzm.getResmsg().toString());
-        Yzm = phoneyzm.getList().toString();
+        sentYzm = phoneyzm.getList().toString();
     }
 
 
