@@ -40,8 +40,8 @@ public class RegistActivity extends BaseActivity implements YzmRegisterShow {
     RadioButton geren;
     @BindView(R.id.qiye)
     RadioButton qiye;
-    String phone_et = "";
-    String phoneyzm1 = "";
+    String yzmPhone = "";
+    String sentYzm = "";
     String type = "1";
 
     @Override
@@ -70,8 +70,8 @@ public class RegistActivity extends BaseActivity implements YzmRegisterShow {
                     @Override
                     public void run() {
                         if (isChinaPhoneLegal(phone.getText().toString())) {
-                            phone_et = phone.getText().toString();
-                            phoneyzm1 = "";
+                            yzmPhone = phone.getText().toString();
+                            sentYzm = "";
                             new YzmPRegister(RegistActivity.this, phone.getText().toString()).fetchRegister();
                             time.start();
                         } else {
@@ -98,8 +98,8 @@ public class RegistActivity extends BaseActivity implements YzmRegisterShow {
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (yzmedtext.getText().toString().equals(phoneyzm1) && !yzmedtext.getText().toString().trim().equals("")
-                        && phone.getText().toString().equals(phone_et)) {
+                if (yzmedtext.getText().toString().equals(sentYzm) && !yzmedtext.getText().toString().trim().equals("")
+                        && phone.getText().toString().equals(yzmPhone)) {
                     Intent intent = new Intent();
                     intent.putExtra("phone", phone.getText().toString());
                     intent.putExtra("app_type", type);
@@ -153,7 +153,7 @@ public class RegistActivity extends BaseActivity implements YzmRegisterShow {
     @Override
     public void OnRegisterShow(Phoneyzm phoneyzm) {
         dialog.dismiss();
-        phoneyzm1 = phoneyzm.getList().toString();
+        sentYzm = phoneyzm.getList().toString();
         Toast.makeText(this, phoneyzm.getResmsg(), Toast.LENGTH_LONG).show();
     }
 }
