@@ -9,48 +9,47 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * Model for the WeChat sign-in. PWeixin stores the openid under type, the nickname under
- * userName, the sex under phone and the avatar under password; OnRegisterData sends them as
+ * Model for the WeChat sign-in: the openid, nickname, sex and avatar that OnRegisterData sends as
  * openid, wx_nikename, wx_sex and wx_touxiang.
  */
 public class ImpRegister implements IWeixin {
 
-    private String type;
-    private String userName;
-    private String phone;
-    private String password;
+    private String openid;
+    private String wx_nikename;
+    private String wx_sex;
+    private String wx_touxiang;
 
 
-    public String getType() {
-        return type;
+    public String getOpenid() {
+        return openid;
     }
 
-    public void setType(String type) {
-        this.type = type;
+    public void setOpenid(String openid) {
+        this.openid = openid;
     }
 
-    public String getUserName() {
-        return userName;
+    public String getWx_nikename() {
+        return wx_nikename;
     }
 
-    public void setUserName(String userName) {
-        this.userName = userName;
+    public void setWx_nikename(String wx_nikename) {
+        this.wx_nikename = wx_nikename;
     }
 
-    public String getPhone() {
-        return phone;
+    public String getWx_sex() {
+        return wx_sex;
     }
 
-    public void setPhone(String phone) {
-        this.phone = phone;
+    public void setWx_sex(String wx_sex) {
+        this.wx_sex = wx_sex;
     }
 
-    public String getPassword() {
-        return password;
+    public String getWx_touxiang() {
+        return wx_touxiang;
     }
 
-    public void setPassword(String password) {
-        this.password = password;
+    public void setWx_touxiang(String wx_touxiang) {
+        this.wx_touxiang = wx_touxiang;
     }
 
 
@@ -58,7 +57,7 @@ public class ImpRegister implements IWeixin {
     public void OnRegisterData(Observer<LoginOKEntity> observer) {
         RetrofitManager.getInstance().getNetControl()
                 .create(WeinxinService.class)
-                .getRegister(getType(), getUserName(), getPhone(), getPassword())
+                .getRegister(getOpenid(), getWx_nikename(), getWx_sex(), getWx_touxiang())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);

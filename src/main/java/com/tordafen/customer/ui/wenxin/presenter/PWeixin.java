@@ -24,13 +24,12 @@ public class PWeixin implements DataCallBack<LoginOKEntity> {
 
     //将Presenter对象与view层接口对象，需要的参数并持有
     public PWeixin(Context context, WeixinShow iRegisterShow, String openid,String wx_nikename, String wx_sex, String wx_touxiang) {
-        // Each value is stored under the setter called below, not a field of the same name.
         this.iRegisterShow = iRegisterShow;
         this.context = context;
-        impRegister.setType(openid);
-        impRegister.setUserName(wx_nikename);
-        impRegister.setPhone(wx_sex);
-        impRegister.setPassword(wx_touxiang);
+        impRegister.setOpenid(openid);
+        impRegister.setWx_nikename(wx_nikename);
+        impRegister.setWx_sex(wx_sex);
+        impRegister.setWx_touxiang(wx_touxiang);
         // One observer is created here and reused by every fetchRegister call.
         baseObserver = new BaseObserver<LoginOKEntity>(this);
 
