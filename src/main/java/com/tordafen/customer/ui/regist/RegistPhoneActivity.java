@@ -25,7 +25,7 @@ public class RegistPhoneActivity extends BaseActivity implements IRegisterShow {
     @BindView(R.id.regist_input_phone_et)
     OperationEditText regist_et;
     @BindView(R.id.regist_input_pwd_et)
-    EditText reigit_pwd_et;
+    EditText regist_pwd_et;
     @BindView(R.id.regist_input_pwd2_et)
     EditText regist_pwd2_et;
     @BindView(R.id.regist_username_btn)
@@ -49,13 +49,13 @@ public class RegistPhoneActivity extends BaseActivity implements IRegisterShow {
             public void onClick(View v) {
                 if (regist_et.getText().toString().trim().equals("")) {
                     ToastUtil.show(RegistPhoneActivity.this,"用户名不能为空");
-                } else if (reigit_pwd_et.getText().toString().equals("")) {
+                } else if (regist_pwd_et.getText().toString().equals("")) {
                     ToastUtil.show(RegistPhoneActivity.this,"密码不能为空");
-                } else if (!reigit_pwd_et.getText().toString().equals(regist_pwd2_et.getText().toString())) {
+                } else if (!regist_pwd_et.getText().toString().equals(regist_pwd2_et.getText().toString())) {
                     ToastUtil.show(RegistPhoneActivity.this,"两次密码不一致，请重新输入");
                     } else {
                     dialog.setMessage("请求中...").show();
-                    new PRegister(RegistPhoneActivity.this,RegistPhoneActivity.this,getIntent().getStringExtra("app_type"),regist_et.getText().toString(),phone,reigit_pwd_et.getText().toString()).fetchRegister();
+                    new PRegister(RegistPhoneActivity.this,RegistPhoneActivity.this,getIntent().getStringExtra("app_type"),regist_et.getText().toString(),phone,regist_pwd_et.getText().toString()).fetchRegister();
                 }
 
             }
@@ -65,7 +65,7 @@ public class RegistPhoneActivity extends BaseActivity implements IRegisterShow {
                 .into(regist_et);
         XSelector.shapeSelector().setShape(GradientDrawable.RECTANGLE).defaultBgColor(R.color.white)
                 .defaultStrokeColor(R.color.white).focusedStrokeColor(R.color.white).radius(20)
-                .into(reigit_pwd_et);
+                .into(regist_pwd_et);
         XSelector.shapeSelector().setShape(GradientDrawable.RECTANGLE).defaultBgColor(R.color.white)
                 .defaultStrokeColor(R.color.white).focusedStrokeColor(R.color.white).radius(20)
                 .into(regist_pwd2_et);

@@ -20,7 +20,7 @@ public class RegistPhoneActivity_ViewBinding<T extends RegistPhoneActivity> impl
     this.target = target;
 
     target.regist_et = Utils.findRequiredViewAsType(source, R.id.regist_input_phone_et, "field 'regist_et'", OperationEditText.class);
-    target.reigit_pwd_et = Utils.findRequiredViewAsType(source, R.id.regist_input_pwd_et, "field 'reigit_pwd_et'", EditText.class);
+    target.regist_pwd_et = Utils.findRequiredViewAsType(source, R.id.regist_input_pwd_et, "field 'regist_pwd_et'", EditText.class);
     target.regist_pwd2_et = Utils.findRequiredViewAsType(source, R.id.regist_input_pwd2_et, "field 'regist_pwd2_et'", EditText.class);
     target.button = Utils.findRequiredViewAsType(source, R.id.regist_username_btn, "field 'button'", Button.class);
   }
@@ -32,7 +32,7 @@ public class RegistPhoneActivity_ViewBinding<T extends RegistPhoneActivity> impl
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.regist_et = null;
-    target.reigit_pwd_et = null;
+    target.regist_pwd_et = null;
     target.regist_pwd2_et = null;
     target.button = null;
 
