@@ -1,6 +1,7 @@
 package com.tordafen.customer.ui.login;
 
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -97,10 +98,10 @@ public class LoginActivity extends BaseActivity implements ILoginShow,WeixinShow
                 UMShareAPI.get(LoginActivity.this).getPlatformInfo(LoginActivity.this, SHARE_MEDIA.WEIXIN, authListener);
             }
         });
-        XSelector.shapeSelector().setShape(0).defaultBgColor(R.color.white).
+        XSelector.shapeSelector().setShape(GradientDrawable.RECTANGLE).defaultBgColor(R.color.white).
                 defaultStrokeColor(R.color.white).focusedStrokeColor(R.color.white).
                 radius(20).into(login_input_phone_et);
-        XSelector.shapeSelector().setShape(0).defaultBgColor(R.color.white).
+        XSelector.shapeSelector().setShape(GradientDrawable.RECTANGLE).defaultBgColor(R.color.white).
                 defaultStrokeColor(R.color.white).focusedStrokeColor(R.color.white).
                 radius(20).into(login_input_password_et);
     }
