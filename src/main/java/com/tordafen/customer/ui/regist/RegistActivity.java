@@ -65,8 +65,7 @@ public class RegistActivity extends BaseActivity implements YzmRegisterShow {
             @Override
             public void onClick(View view) {
                 dialog.setMessage("正在发送").show();
-                Handler handler = new Handler();
-                handler.postDelayed(new Runnable() {
+                new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (isChinaPhoneLegal(phone.getText().toString())) {

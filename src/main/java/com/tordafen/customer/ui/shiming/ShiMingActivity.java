@@ -70,9 +70,7 @@ public class ShiMingActivity extends BaseActivity implements ShiMingShow {
                 Log.d("栏数据", "" + result);
                 if (result != null) {
                     result.getRescode();
-                    String resmsg2 = result.getResmsg();
-
-                    ToastUtil.show(ShiMingActivity.this, "" + resmsg2);
+                    ToastUtil.show(ShiMingActivity.this, "" + result.getResmsg());
                 }
             }
 
@@ -106,8 +104,7 @@ public class ShiMingActivity extends BaseActivity implements ShiMingShow {
                 if (result != null) {
                     try {
                         result.getInt("rescode");
-                        String resmsg1 = result.getString("resmsg");
-                        ToastUtil.show(ShiMingActivity.this, "" + resmsg1);
+                        ToastUtil.show(ShiMingActivity.this, "" + result.getString("resmsg"));
 
                     } catch (JSONException e) {
                         e.printStackTrace();
