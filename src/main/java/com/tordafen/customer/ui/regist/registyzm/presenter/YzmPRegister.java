@@ -17,9 +17,9 @@ public class YzmPRegister implements DataCallBack<Phoneyzm> {
     /**
      * The phone number is stored in the model here and sent with every fetchRegister call.
      */
-    public YzmPRegister (YzmRegisterShow yzmRegisterShow,String isgryhphone) {
+    public YzmPRegister (YzmRegisterShow yzmRegisterShow,String gryhphone) {
         this.yzmRegisterShow = yzmRegisterShow;
-        impRegister.setGryhphone(isgryhphone);
+        impRegister.setGryhphone(gryhphone);
         baseObserver = new BaseObserver<Phoneyzm>(this);
     }
 
