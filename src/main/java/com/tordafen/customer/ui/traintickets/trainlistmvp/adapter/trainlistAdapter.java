@@ -60,10 +60,8 @@ public class trainlistAdapter extends RecyclerView.Adapter<trainlistAdapter.BaoJ
      * day, 1 h, 1 min, 1 s) gives "1小时1分钟".
      */
     public static String formatDuring(long mss) {
-        long days = mss / (1000 * 60 * 60 * 24);
         long hours = (mss % (1000 * 60 * 60 * 24)) / (1000 * 60 * 60);
         long minutes = (mss % (1000 * 60 * 60)) / (1000 * 60);
-        long seconds = (mss % (1000 * 60)) / 1000;
         return hours + "小时" + minutes + "分钟";
     }
 
@@ -71,8 +69,7 @@ public class trainlistAdapter extends RecyclerView.Adapter<trainlistAdapter.BaoJ
     public BaoJiaViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         //创建新的view
         View view = LayoutInflater.from(conext).inflate(R.layout.trainlist_item, parent, false);
-        BaoJiaViewHolder vh = new BaoJiaViewHolder(view);
-        return vh;
+        return new BaoJiaViewHolder(view);
     }
 
     @Override

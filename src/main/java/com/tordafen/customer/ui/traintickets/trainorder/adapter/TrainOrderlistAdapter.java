@@ -38,22 +38,18 @@ public class TrainOrderlistAdapter extends RecyclerView.Adapter<TrainOrderlistAd
 
     /**
      * Splits milliseconds into parts but returns only hours and minutes, so whole days are
-     * dropped, for example 90061000 ms (1 day, 1 h, 1 min, 1 s) gives "1小时1分钟". Days and seconds
-     * are computed and then never used.
+     * dropped, for example 90061000 ms (1 day, 1 h, 1 min, 1 s) gives "1小时1分钟".
      */
     public static String formatDuring(long mss) {
-        long days = mss / (1000 * 60 * 60 * 24);
         long hours = (mss % (1000 * 60 * 60 * 24)) / (1000 * 60 * 60);
         long minutes = (mss % (1000 * 60 * 60)) / (1000 * 60);
-        long seconds = (mss % (1000 * 60)) / 1000;
         return hours + "小时" + minutes + "分钟";
     }
 
     @Override
     public BaoJiaViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(conext).inflate(R.layout.trainorder_layout, parent, false);
-        BaoJiaViewHolder holder = new BaoJiaViewHolder(view);
-        return holder;
+        return new BaoJiaViewHolder(view);
     }
 
 
@@ -61,10 +57,9 @@ public class TrainOrderlistAdapter extends RecyclerView.Adapter<TrainOrderlistAd
     public void onBindViewHolder(final BaoJiaViewHolder holder, final int position) {
         // Holds only the position that was bound last, not the position of any particular row.
         postion1 = position;
-        String s12 = trainlistEntity.getList().get(position).getTime();
         // The order time is taken as epoch seconds, and a non-numeric value throws
         // NumberFormatException.
-        int s = Integer.parseInt(s12);
+        int s = Integer.parseInt(trainlistEntity.getList().get(position).getTime());
 
         //出票成功
         if (trainlistEntity.getList().get(position).getConfirmReturnCode().equals("231000") &&
