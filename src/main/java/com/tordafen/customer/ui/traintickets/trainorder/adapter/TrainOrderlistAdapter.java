@@ -59,7 +59,7 @@ public class TrainOrderlistAdapter extends RecyclerView.Adapter<TrainOrderlistAd
         postion1 = position;
         // The order time is taken as epoch seconds, and a non-numeric value throws
         // NumberFormatException.
-        int s = Integer.parseInt(trainlistEntity.getList().get(position).getTime());
+        int orderSeconds = Integer.parseInt(trainlistEntity.getList().get(position).getTime());
 
         //出票成功
         if (trainlistEntity.getList().get(position).getConfirmReturnCode().equals("231000") &&
@@ -77,17 +77,17 @@ public class TrainOrderlistAdapter extends RecyclerView.Adapter<TrainOrderlistAd
 
         // minutes elapsed since the order time
         Long timestamp = System.currentTimeMillis() / 1000;
-        // Minutes, not days, despite the name. For example, an order placed 1800 s ago gives 30.
-        Long day = (timestamp - s) / 60;
+        // For example, an order placed 1800 s ago gives 30.
+        Long minutesAgo = (timestamp - orderSeconds) / 60;
 
-        Log.d("time",  day + "");
+        Log.d("time",  minutesAgo + "");
         // An unticketed order under 28 minutes old shows as booked with the action bar; from 28 on it
         // shows as cancelled.
-        if (day < 28 && trainlistEntity.getList().get(position).getConfirmReturnCode().equals("")) {
+        if (minutesAgo < 28 && trainlistEntity.getList().get(position).getConfirmReturnCode().equals("")) {
             holder.orderType.setText("预定成功");
             holder.caozuo_lin.setVisibility(View.VISIBLE);
         }
-        if (day >= 28 && trainlistEntity.getList().get(position).getConfirmReturnCode().equals("")
+        if (minutesAgo >= 28 && trainlistEntity.getList().get(position).getConfirmReturnCode().equals("")
                 ||
                 trainlistEntity.getList().get(position).getReturnCode().equals("231000") &&
                         trainlistEntity.getList().get(position).getCancelReturnCode().equals("231000"))
