@@ -66,17 +66,17 @@ public class TrainOrderActivity extends BaseActivity implements OrderlistShowDat
     }
 
     @Override
-    public void BaoJiaShowData(final TrainOderEntity trainlistEntity) {
+    public void BaoJiaShowData(final TrainOderEntity orderEntity) {
         // Only rescode 200 builds the list. Any other code leaves the screen unchanged and shows
         // no message.
-        if(trainlistEntity.getRescode() == 200){
+        if(orderEntity.getRescode() == 200){
             // Each successful load replaces the adapter and layout manager, so a reload after a
             // cancel rebuilds the whole list.
-            trainOrderlistAdapter = new TrainOrderlistAdapter(TrainOrderActivity.this,trainlistEntity);
+            trainOrderlistAdapter = new TrainOrderlistAdapter(TrainOrderActivity.this,orderEntity);
             oderList.setLayoutManager(new LinearLayoutManager(TrainOrderActivity.this));
             oderList.setHasFixedSize(true);
             oderList.setAdapter(trainOrderlistAdapter);
-            // The handlers capture this response's trainlistEntity. A later load installs a new
+            // The handlers capture this response's orderEntity. A later load installs a new
             // listener bound to the new entity.
             trainOrderlistAdapter.setOnDataClickListener(new TrainOrderlistAdapter.OnDataClickListener() {
                 @Override
@@ -84,8 +84,8 @@ public class TrainOrderActivity extends BaseActivity implements OrderlistShowDat
                     Intent intent = new Intent(TrainOrderActivity.this, AlipayActivity.class);
                     // layoutPosition indexes getList(), so the adapter must show rows in the same
                     // order as the list.
-                    intent.putExtra("ordernumber", trainlistEntity.getList().get(layoutPosition).getRetailOrderId());
-                    intent.putExtra("price",trainlistEntity.getList().get(layoutPosition).getPrice());
+                    intent.putExtra("ordernumber", orderEntity.getList().get(layoutPosition).getRetailOrderId());
+                    intent.putExtra("price",orderEntity.getList().get(layoutPosition).getPrice());
                     startActivity(intent);
                 }
 
@@ -95,8 +95,8 @@ public class TrainOrderActivity extends BaseActivity implements OrderlistShowDat
                     // the server returned in the body.
                     OkHttpUtil.getDefault(TrainOrderActivity.this).doPostAsync(HttpInfo.Builder()
                             .addParam("username",UserManage.getInstance().getUserInfo(TrainOrderActivity.this).getUserName())
-                            .addParam("retailOrderId",trainlistEntity.getList().get(layoutPosition).getRetailOrderId())
-                            .addParam("orderId",trainlistEntity.getList().get(layoutPosition).getOrderId())
+                            .addParam("retailOrderId",orderEntity.getList().get(layoutPosition).getRetailOrderId())
+                            .addParam("orderId",orderEntity.getList().get(layoutPosition).getOrderId())
                             .setUrl("https://www.busapp.example/wx/index.php?a=app_tn_cancel")
                             .build(), new Callback() {
                         @Override
@@ -128,13 +128,13 @@ public class TrainOrderActivity extends BaseActivity implements OrderlistShowDat
                                 public void onClick(View v) {
                                     OkHttpUtil.getDefault(TrainOrderActivity.this).doPostAsync(HttpInfo.Builder()
                                             .addParam("username",UserManage.getInstance().getUserInfo(TrainOrderActivity.this).getUserName())
-                                            .addParam("retailOrderId",trainlistEntity.getList().get(layoutPosition).getRetailOrderId())
-                                            .addParam("orderId",trainlistEntity.getList().get(layoutPosition).getOrderId())
-                                            .addParam("orderNumber",trainlistEntity.getList().get(layoutPosition).getOrderNumber())
-                                            .addParam("ticketNo",trainlistEntity.getList().get(layoutPosition).getTicketNo())
-                                            .addParam("passengerName",trainlistEntity.getList().get(layoutPosition).getPassengerName())
-                                            .addParam("passportTypeId",trainlistEntity.getList().get(layoutPosition).getPassportTypeId())
-                                            .addParam("passportNo",trainlistEntity.getList().get(layoutPosition).getPassportNo())
+                                            .addParam("retailOrderId",orderEntity.getList().get(layoutPosition).getRetailOrderId())
+                                            .addParam("orderId",orderEntity.getList().get(layoutPosition).getOrderId())
+                                            .addParam("orderNumber",orderEntity.getList().get(layoutPosition).getOrderNumber())
+                                            .addParam("ticketNo",orderEntity.getList().get(layoutPosition).getTicketNo())
+                                            .addParam("passengerName",orderEntity.getList().get(layoutPosition).getPassengerName())
+                                            .addParam("passportTypeId",orderEntity.getList().get(layoutPosition).getPassportTypeId())
+                                            .addParam("passportNo",orderEntity.getList().get(layoutPosition).getPassportNo())
                                             .setUrl("https://www.busapp.example/wx/index.php?a=app_tn_cancel")
                                             .build(), new Callback() {
                                         @Override

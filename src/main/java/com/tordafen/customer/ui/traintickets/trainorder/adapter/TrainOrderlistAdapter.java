@@ -22,7 +22,7 @@ import com.tordafen.customer.entity.trainorder.TrainOderEntity;
 public class TrainOrderlistAdapter extends RecyclerView.Adapter<TrainOrderlistAdapter.BaoJiaViewHolder> {
 
     Context conext;
-    TrainOderEntity trainlistEntity;
+    TrainOderEntity orderEntity;
     private OnDataClickListener onDataClickListener;
     int postion1;
     long time;
@@ -31,9 +31,9 @@ public class TrainOrderlistAdapter extends RecyclerView.Adapter<TrainOrderlistAd
         this.onDataClickListener = onDataClickListener;
     }
 
-    public TrainOrderlistAdapter(Context conext, TrainOderEntity trainlistEntity) {
+    public TrainOrderlistAdapter(Context conext, TrainOderEntity orderEntity) {
         this.conext = conext;
-        this.trainlistEntity = trainlistEntity;
+        this.orderEntity = orderEntity;
     }
 
     /**
@@ -59,18 +59,18 @@ public class TrainOrderlistAdapter extends RecyclerView.Adapter<TrainOrderlistAd
         postion1 = position;
         // The order time is taken as epoch seconds, and a non-numeric value throws
         // NumberFormatException.
-        int orderSeconds = Integer.parseInt(trainlistEntity.getList().get(position).getTime());
+        int orderSeconds = Integer.parseInt(orderEntity.getList().get(position).getTime());
 
         //出票成功
-        if (trainlistEntity.getList().get(position).getConfirmReturnCode().equals("231000") &&
-                trainlistEntity.getList().get(position).getReturnReturnCode().equals("")) {
+        if (orderEntity.getList().get(position).getConfirmReturnCode().equals("231000") &&
+                orderEntity.getList().get(position).getReturnReturnCode().equals("")) {
             // The status checks below run in order and each one overwrites the label, so the last
             // matching check wins.
             holder.orderType.setText("已出票");
             holder.caozuo_lin.setVisibility(View.GONE);
         }
         //退款成功
-        if (trainlistEntity.getList().get(position).getReturnReturnCode().equals("231000")) {
+        if (orderEntity.getList().get(position).getReturnReturnCode().equals("231000")) {
             holder.orderType.setText("已退票");
             holder.caozuo_lin.setVisibility(View.GONE);
         }
@@ -83,14 +83,14 @@ public class TrainOrderlistAdapter extends RecyclerView.Adapter<TrainOrderlistAd
         Log.d("time",  minutesAgo + "");
         // An unticketed order under 28 minutes old shows as booked with the action bar; from 28 on it
         // shows as cancelled.
-        if (minutesAgo < 28 && trainlistEntity.getList().get(position).getConfirmReturnCode().equals("")) {
+        if (minutesAgo < 28 && orderEntity.getList().get(position).getConfirmReturnCode().equals("")) {
             holder.orderType.setText("预定成功");
             holder.caozuo_lin.setVisibility(View.VISIBLE);
         }
-        if (minutesAgo >= 28 && trainlistEntity.getList().get(position).getConfirmReturnCode().equals("")
+        if (minutesAgo >= 28 && orderEntity.getList().get(position).getConfirmReturnCode().equals("")
                 ||
-                trainlistEntity.getList().get(position).getReturnCode().equals("231000") &&
-                        trainlistEntity.getList().get(position).getCancelReturnCode().equals("231000"))
+                orderEntity.getList().get(position).getReturnCode().equals("231000") &&
+                        orderEntity.getList().get(position).getCancelReturnCode().equals("231000"))
 
         {
             // Rows are recycled, so each branch sets both the label and the visibility of the
@@ -100,18 +100,18 @@ public class TrainOrderlistAdapter extends RecyclerView.Adapter<TrainOrderlistAd
         }
 
         // A carriage return is placed on each side of the dash between the two station names.
-        String address = trainlistEntity.getList().get(position).getFromStationName() + "\r" + "-" + "\r" + trainlistEntity.getList().get(position).getToStationName();
+        String address = orderEntity.getList().get(position).getFromStationName() + "\r" + "-" + "\r" + orderEntity.getList().get(position).getToStationName();
         holder.orderAddress.setText(address);
 
-        String checi = trainlistEntity.getList().get(position).getCheCi();
+        String checi = orderEntity.getList().get(position).getCheCi();
         holder.orderCheci.setText(checi);
-        String data = trainlistEntity.getList().get(position).getTrainDate();
+        String data = orderEntity.getList().get(position).getTrainDate();
         holder.orderData.setText(data);
-        String time = trainlistEntity.getList().get(position).getStartTime();
+        String time = orderEntity.getList().get(position).getStartTime();
         holder.orderTime.setText(time);
-        String price = trainlistEntity.getList().get(position).getPrice();
+        String price = orderEntity.getList().get(position).getPrice();
         holder.orderPrice.setText(price);
-        String name = trainlistEntity.getList().get(position).getPassengerName();
+        String name = orderEntity.getList().get(position).getPassengerName();
         holder.orderName.setText(name);
 
         holder.orderQuxiao.setOnClickListener(new View.OnClickListener() {
@@ -149,7 +149,7 @@ public class TrainOrderlistAdapter extends RecyclerView.Adapter<TrainOrderlistAd
     @Override
     public int getItemCount() {
         // The entity's list must not be null, because size is called on it directly.
-        return trainlistEntity.getList().size();
+        return orderEntity.getList().size();
     }
 
     public class BaoJiaViewHolder extends RecyclerView.ViewHolder {
