@@ -59,7 +59,7 @@ public class TrainyudingActivity extends BaseActivity implements TrainlistShowDa
     TextView yudingRwnum;
     @BindView(R.id.yuding_rw)
     Button yudingRw;
-    String position = "";
+    String positionExtra = "";
     @BindView(R.id.yuding_wz_lin)
     LinearLayout yudingWzLin;
     @BindView(R.id.yuding_yz_lin)
@@ -102,8 +102,8 @@ public class TrainyudingActivity extends BaseActivity implements TrainlistShowDa
         super.onCreate(savedInstanceState);
         setContentView(R.layout.trainyuding_layout);
         ButterKnife.bind(this);
-        position = getIntent().getStringExtra("postion");
-        postion = Integer.parseInt(position);
+        positionExtra = getIntent().getStringExtra("postion");
+        postion = Integer.parseInt(positionExtra);
         start = getIntent().getStringExtra("start");
         end = getIntent().getStringExtra("end");
         time = getIntent().getStringExtra("time");
