@@ -121,41 +121,41 @@ public class TrainyudingActivity extends BaseActivity implements TrainlistShowDa
     }
 
     @Override
-    public void BaoJiaShowData(TrainlistEntity testEntity) {
+    public void BaoJiaShowData(TrainlistEntity trainlistEntity) {
         // No hard-seat price means a high-speed train with class seats
-        if(testEntity.getList().get(postion).getYzPrice() == null||testEntity.getList().get(postion).getYzPrice().equals("")){
+        if(trainlistEntity.getList().get(postion).getYzPrice() == null||trainlistEntity.getList().get(postion).getYzPrice().equals("")){
             seattype1.setText("");
             yudingWzLin.setVisibility(View.GONE);
             seattype2.setText("二等座");
             seattype3.setText("一等座");
             seattype4.setText("特等座");
-            yudingYzproice.setText(testEntity.getList().get(postion).getEdzPrice());
-            yudingYwproice.setText(testEntity.getList().get(postion).getYdzPrice());
-            yudingRwproice.setText(testEntity.getList().get(postion).getTdzPrice());
-            yudingYznum.setText(testEntity.getList().get(postion).getEdzNum());
-            yudingYwnum.setText(testEntity.getList().get(postion).getYdzNum());
-            yudingRwnum.setText(testEntity.getList().get(postion).getTdzNum());
+            yudingYzproice.setText(trainlistEntity.getList().get(postion).getEdzPrice());
+            yudingYwproice.setText(trainlistEntity.getList().get(postion).getYdzPrice());
+            yudingRwproice.setText(trainlistEntity.getList().get(postion).getTdzPrice());
+            yudingYznum.setText(trainlistEntity.getList().get(postion).getEdzNum());
+            yudingYwnum.setText(trainlistEntity.getList().get(postion).getYdzNum());
+            yudingRwnum.setText(trainlistEntity.getList().get(postion).getTdzNum());
         }else{
             yudingWzLin.setVisibility(View.VISIBLE);
             seattype1.setText("无座");
             seattype2.setText("硬座");
             seattype3.setText("硬卧");
             seattype4.setText("软卧");
-            yudingWzproice.setText(testEntity.getList().get(postion).getWzPrice());
-            yudingYzproice.setText(testEntity.getList().get(postion).getYzPrice());
-            yudingYwproice.setText(testEntity.getList().get(postion).getYwPrice());
-            yudingRwproice.setText(testEntity.getList().get(postion).getRwPrice());
-            yudingWznum.setText(testEntity.getList().get(postion).getWzNum());
-            yudingYznum.setText(testEntity.getList().get(postion).getYzNum());
-            yudingYwnum.setText(testEntity.getList().get(postion).getYwNum());
-            yudingRwnum.setText(testEntity.getList().get(postion).getRwNum());
+            yudingWzproice.setText(trainlistEntity.getList().get(postion).getWzPrice());
+            yudingYzproice.setText(trainlistEntity.getList().get(postion).getYzPrice());
+            yudingYwproice.setText(trainlistEntity.getList().get(postion).getYwPrice());
+            yudingRwproice.setText(trainlistEntity.getList().get(postion).getRwPrice());
+            yudingWznum.setText(trainlistEntity.getList().get(postion).getWzNum());
+            yudingYznum.setText(trainlistEntity.getList().get(postion).getYzNum());
+            yudingYwnum.setText(trainlistEntity.getList().get(postion).getYwNum());
+            yudingRwnum.setText(trainlistEntity.getList().get(postion).getRwNum());
         }
 
-        checi = testEntity.getList().get(postion).getTrainCode();
-        fromStationName = testEntity.getList().get(postion).getFromStationName();
-        toStationName = testEntity.getList().get(postion).getToStationName();
-        fromcode = testEntity.getList().get(postion).getFromStationCode();
-        tocode = testEntity.getList().get(postion).getToStationCode();
+        checi = trainlistEntity.getList().get(postion).getTrainCode();
+        fromStationName = trainlistEntity.getList().get(postion).getFromStationName();
+        toStationName = trainlistEntity.getList().get(postion).getToStationName();
+        fromcode = trainlistEntity.getList().get(postion).getFromStationCode();
+        tocode = trainlistEntity.getList().get(postion).getToStationCode();
         // Seat type code sent with the booking: code for the first two rows, code3 and code4 for the others
         if(seattype2.getText().toString().equals("硬座")||seattype1.getText().toString().equals("无座")){
             code = "1";
