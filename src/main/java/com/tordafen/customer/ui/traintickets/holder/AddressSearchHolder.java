@@ -12,17 +12,17 @@ import com.tordafen.customer.ui.traintickets.base.RvListener;
  * Shows one city name per row and relies on the base class for click handling.
  */
 public class AddressSearchHolder extends RvHolder<CityBean> {
-    private TextView nickName;
+    private TextView cityName;
 
     public AddressSearchHolder(View itemView, int ViewType, final RvListener listener) {
         super(itemView, ViewType, listener);
-        // The layout must contain R.id.tvCity, otherwise nickName is null and binding throws.
-        nickName = (TextView)itemView.findViewById(R.id.tvCity);
+        // The layout must contain R.id.tvCity, otherwise cityName is null and binding throws.
+        cityName = (TextView)itemView.findViewById(R.id.tvCity);
     }
 
     @Override
     public void bindHolder(CityBean data, int position) {
-        nickName.setText(data.getName());
+        cityName.setText(data.getName());
     }
 
 }
