@@ -14,5 +14,5 @@ import rx.Observable;
 public interface TrainOrderlistApiServer {
     @FormUrlEncoded
     @POST("wx/index.php?a=app_tn_train_orderList")
-    Observable<TrainOderEntity> getData(@Field("username") String str);
+    Observable<TrainOderEntity> getData(@Field("username") String username);
 }
