@@ -189,12 +189,12 @@ public class YudingContextActivity extends BaseActivity {
         trainYuding.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                post1();
+                postBooking();
             }
         });
     }
 
-    private void post1() {
+    private void postBooking() {
         OkHttpUtil.getDefault(this).doPostAsync(HttpInfo.Builder()
                 .addParam("cheCi",cheCi)
                 .addParam("fromStationName",fromStationName)
