@@ -80,7 +80,7 @@ public class trainlistAdapter extends RecyclerView.Adapter<trainlistAdapter.BaoJ
 
         // An empty hard-seat price falls back to the second-class price. The null check on the
         // right is always true once equals has run.
-        if (trainlistEntity.getList().get(position).getYzPrice().equals("") && trainlistEntity.getList().get(position).getYzPrice().trim().toString() != null) {
+        if (trainlistEntity.getList().get(position).getYzPrice().equals("") && trainlistEntity.getList().get(position).getYzPrice().trim() != null) {
             price = trainlistEntity.getList().get(position).getEdzPrice();
             Log.d("22222", price);
             holder.trainPrice.setText("¥" + trainlistEntity.getList().get(position).getEdzPrice());
