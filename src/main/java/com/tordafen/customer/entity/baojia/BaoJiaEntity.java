@@ -37,7 +37,7 @@ public class BaoJiaEntity implements Serializable {
 
     /**
      * Five order lists keyed by status: "6" awaiting quotes, "3" quoted, "4" paid, "5" finished,
-     * "1" cancelled. The tabs read them as get_$N(), their adapters as getItemsN() (getItems() for "1").
+     * "1" cancelled.
      */
     public static class ListBean implements Serializable {
 
@@ -67,78 +67,43 @@ public class BaoJiaEntity implements Serializable {
         @SerializedName("1")
         private List<OrderBean> _$1;
 
-        public List<OrderBean> get_$6() {
+        public List<OrderBean> getAwaitingQuoteOrders() {
             return _$6;
         }
 
-        /**
-         * The same list as get_$6(); the adapters read it under this name.
-         */
-        public List<OrderBean> getItems6() {
-            return _$6;
-        }
-
-        public void set_$6(List<OrderBean> _$6) {
+        public void setAwaitingQuoteOrders(List<OrderBean> _$6) {
             this._$6 = _$6;
         }
 
-        public List<OrderBean> get_$3() {
+        public List<OrderBean> getQuotedOrders() {
             return _$3;
         }
 
-        /**
-         * The same list as get_$3(); the adapters read it under this name.
-         */
-        public List<OrderBean> getItems3() {
-            return _$3;
-        }
-
-        public void set_$3(List<OrderBean> _$3) {
+        public void setQuotedOrders(List<OrderBean> _$3) {
             this._$3 = _$3;
         }
 
-        public List<OrderBean> get_$4() {
+        public List<OrderBean> getPaidOrders() {
             return _$4;
         }
 
-        /**
-         * The same list as get_$4(); the adapters read it under this name.
-         */
-        public List<OrderBean> getItems4() {
-            return _$4;
-        }
-
-        public void set_$4(List<OrderBean> _$4) {
+        public void setPaidOrders(List<OrderBean> _$4) {
             this._$4 = _$4;
         }
 
-        public List<OrderBean> get_$5() {
+        public List<OrderBean> getFinishedOrders() {
             return _$5;
         }
 
-        /**
-         * The same list as get_$5(); the adapters read it under this name.
-         */
-        public List<OrderBean> getItems5() {
-            return _$5;
-        }
-
-        public void set_$5(List<OrderBean> _$5) {
+        public void setFinishedOrders(List<OrderBean> _$5) {
             this._$5 = _$5;
         }
 
-        public List<OrderBean> get_$1() {
+        public List<OrderBean> getCancelledOrders() {
             return _$1;
         }
 
-        /**
-         * The same list as get_$1(); the adapters read it under this name.
-         */
-        public List<OrderBean> getItems() {
-            return _$1;
-        }
-
-        public void set_$1(List<OrderBean> _$1) {
+        public void setCancelledOrders(List<OrderBean> _$1) {
             this._$1 = _$1;
         }
 

@@ -30,8 +30,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Trip tab listing entries from get_$1, with BaoJiaAdapter5. Logged-out users see only the login
- * button.
+ * Trip tab listing entries from getCancelledOrders(), with BaoJiaAdapter5. Logged-out users see
+ * only the login button.
  */
 public class TriFragmentfive extends BaseFragment implements BaoJiaShowData {
 
@@ -111,7 +111,7 @@ public class TriFragmentfive extends BaseFragment implements BaoJiaShowData {
         list.add(data);
         // When the list is empty, any earlier adapter is taken off the screen; a new adapter is
         // built on each non-empty result.
-        if (data.getList().get_$1().size() == 0) {
+        if (data.getList().getCancelledOrders().size() == 0) {
             recyclerView.setAdapter(null);
             return;
         }

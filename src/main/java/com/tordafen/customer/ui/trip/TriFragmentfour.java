@@ -30,8 +30,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Trip tab listing entries from get_$5, with BaoJiaAdapter4. Logged-out users see only the login
- * button.
+ * Trip tab listing entries from getFinishedOrders(), with BaoJiaAdapter4. Logged-out users see
+ * only the login button.
  */
 public class TriFragmentfour extends BaseFragment implements BaoJiaShowData {
     BaoJiaAdapter4 baoJiaAdapter;
@@ -109,7 +109,7 @@ public class TriFragmentfour extends BaseFragment implements BaoJiaShowData {
         list.add(data);
         // When the list is empty, any earlier adapter is taken off the screen; a new adapter is
         // built on each non-empty result.
-        if (data.getList().get_$5().size() == 0) {
+        if (data.getList().getFinishedOrders().size() == 0) {
             recyclerView.setAdapter(null);
             return;
         }

@@ -136,7 +136,7 @@ public class TriFragmentone extends BaseFragment implements BaoJiaShowData {
 
                 RequestParams requestParams = new RequestParams("https://www.coachhire.example/wx/index.php?a=app_cancelorder");
                 requestParams.addBodyParameter("username", UserManage.getInstance().getUserInfo(getActivity()).getUserName());
-                requestParams.addBodyParameter("order_id", baoJiaEntity.getList().get_$6().get(position).getOrder_id());
+                requestParams.addBodyParameter("order_id", baoJiaEntity.getList().getAwaitingQuoteOrders().get(position).getOrder_id());
                 x.http().post(requestParams, new Callback.CommonCallback<String>() {
                     @Override
                     public void onSuccess(String result) {
@@ -172,7 +172,7 @@ public class TriFragmentone extends BaseFragment implements BaoJiaShowData {
             @Override
             public void OnDataClick1(int position, View view) {
                 Intent intent = new Intent(getActivity(), TripXingChengActivity.class);
-                intent.putExtra("id", baoJiaEntity.getList().get_$6().get(position).getOrder_id());
+                intent.putExtra("id", baoJiaEntity.getList().getAwaitingQuoteOrders().get(position).getOrder_id());
                 startActivity(intent);
             }
 

@@ -112,7 +112,7 @@ public class TriFragmentthree extends BaseFragment implements BaoJiaShowData {
         List<BaoJiaEntity> list1 = new ArrayList<BaoJiaEntity>();
         list1.add(baoJiaEntity);
 
-        if (baoJiaEntity.getList().get_$4().size() == 0) {
+        if (baoJiaEntity.getList().getPaidOrders().size() == 0) {
             recyclerView.setAdapter(null);
             return;
         }

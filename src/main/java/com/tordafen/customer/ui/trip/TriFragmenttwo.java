@@ -112,7 +112,7 @@ public class TriFragmenttwo extends BaseFragment implements BaoJiaShowData {
         List<BaoJiaEntity> list1 = new ArrayList<BaoJiaEntity>();
         list1.add(baoJiaEntity);
 
-        if (baoJiaEntity.getList().get_$3().size() == 0) {
+        if (baoJiaEntity.getList().getQuotedOrders().size() == 0) {
             recyclerView.setAdapter(null);
             return;
         }

@@ -16,8 +16,8 @@ import com.tordafen.customer.ui.diaoyong.DiaoyongActivity;
 import com.tordafen.customer.ui.orderxiangqing.SeeOfferActivity;
 
 /**
- * Lists the orders in getItems6(), with a cancel button whose id is handed to the registered
- * listener.
+ * Lists the orders in getAwaitingQuoteOrders(), with a cancel button whose id is handed to the
+ * registered listener.
  */
 public class BaoJiaAdapter extends RecyclerView.Adapter<BaoJiaAdapter.BaoJiaViewHolder> {
     /**
@@ -64,10 +64,10 @@ public class BaoJiaAdapter extends RecyclerView.Adapter<BaoJiaAdapter.BaoJiaView
         // Records the last bound position; click handlers below use their own captured position
         // instead.
         postion1 = position;
-        holder.ordernum.setText(baojialist.getList().getItems6().get(position).getOrdernumber());
-        holder.ordertime.setText(baojialist.getList().getItems6().get(position).getOrdertime());
-        holder.cartime.setText(baojialist.getList().getItems6().get(position).getYctime());
-        holder.startaddress.setText(baojialist.getList().getItems6().get(position).getWxcfd());
+        holder.ordernum.setText(baojialist.getList().getAwaitingQuoteOrders().get(position).getOrdernumber());
+        holder.ordertime.setText(baojialist.getList().getAwaitingQuoteOrders().get(position).getOrdertime());
+        holder.cartime.setText(baojialist.getList().getAwaitingQuoteOrders().get(position).getYctime());
+        holder.startaddress.setText(baojialist.getList().getAwaitingQuoteOrders().get(position).getWxcfd());
         // The layout is shared with other adapters that hide this button, so a recycled row must
         // have it made visible again.
         holder.chakanbaojia_bapjia.setVisibility(View.VISIBLE);
@@ -79,7 +79,7 @@ public class BaoJiaAdapter extends RecyclerView.Adapter<BaoJiaAdapter.BaoJiaView
             public void onClick(View view) {
                 // The order id is read from the list at click time, so the list must still hold
                 // this position; otherwise get throws.
-                onDataClickListener.OnDataClick(position, holder.chakanbaojia_bapjia,baojialist.getList().getItems6().get(position).getOrder_id());
+                onDataClickListener.OnDataClick(position, holder.chakanbaojia_bapjia,baojialist.getList().getAwaitingQuoteOrders().get(position).getOrder_id());
 
             }
         });
@@ -90,7 +90,7 @@ public class BaoJiaAdapter extends RecyclerView.Adapter<BaoJiaAdapter.BaoJiaView
                 Intent intent = new Intent();
                 intent.setClass(conext, SeeOfferActivity.class);
                 Bundle bundle = new Bundle();
-                bundle.putString("id", baojialist.getList().getItems6().get(position).getOrder_id()); //在Bundle对象当中存入
+                bundle.putString("id", baojialist.getList().getAwaitingQuoteOrders().get(position).getOrder_id()); //在Bundle对象当中存入
                 intent.putExtras(bundle); //调用intent的putExtras方法将Bundle对象存入到intent当中
                 conext.startActivity(intent);
             }
@@ -104,7 +104,7 @@ public class BaoJiaAdapter extends RecyclerView.Adapter<BaoJiaAdapter.BaoJiaView
                 Intent intent = new Intent();
                 intent.setClass(conext, DiaoyongActivity.class);
                 Bundle bundle = new Bundle();
-                bundle.putString("id", baojialist.getList().getItems6().get(position).getOrder_id()); //在Bundle对象当中存入
+                bundle.putString("id", baojialist.getList().getAwaitingQuoteOrders().get(position).getOrder_id()); //在Bundle对象当中存入
                 intent.putExtras(bundle); //调用intent的putExtras方法将Bundle对象存入到intent当中
                 conext.startActivity(intent);
             }
@@ -113,8 +113,9 @@ public class BaoJiaAdapter extends RecyclerView.Adapter<BaoJiaAdapter.BaoJiaView
 
     @Override
     public int getItemCount() {
-        // Throws if getList() or getItems6() is null; an empty list simply shows no rows.
-        return baojialist.getList().getItems6().size();
+        // Throws if getList() or getAwaitingQuoteOrders() is null; an empty list simply shows no
+        // rows.
+        return baojialist.getList().getAwaitingQuoteOrders().size();
     }
 
     public class BaoJiaViewHolder extends RecyclerView.ViewHolder{

@@ -17,8 +17,8 @@ import com.tordafen.customer.ui.orderxiangqing.SeeOfferActivity;
 import com.tordafen.customer.ui.trip.yibaojia.chakanbaojia.ChakanBaojiaFragmentActivity;
 
 /**
- * Lists the orders in getItems3(); every button starts an activity and the click listener is never
- * called.
+ * Lists the orders in getQuotedOrders(); every button starts an activity and the click listener
+ * is never called.
  */
 public class BaoJiaAdapter2 extends RecyclerView.Adapter<BaoJiaAdapter2.BaoJiaViewHolder>{
     Context conext;
@@ -52,17 +52,17 @@ public class BaoJiaAdapter2 extends RecyclerView.Adapter<BaoJiaAdapter2.BaoJiaVi
 
     @Override
     public void onBindViewHolder(final BaoJiaViewHolder holder, final int position) {
-        holder.ordernum.setText(baojialist.getList().getItems3().get(position).getOrdernumber());
-        holder.ordertime.setText(baojialist.getList().getItems3().get(position).getOrdertime());
-        holder.cartime.setText(baojialist.getList().getItems3().get(position).getYctime());
-        holder.startaddress.setText(baojialist.getList().getItems3().get(position).getWxcfd());
+        holder.ordernum.setText(baojialist.getList().getQuotedOrders().get(position).getOrdernumber());
+        holder.ordertime.setText(baojialist.getList().getQuotedOrders().get(position).getOrdertime());
+        holder.cartime.setText(baojialist.getList().getQuotedOrders().get(position).getYctime());
+        holder.startaddress.setText(baojialist.getList().getQuotedOrders().get(position).getWxcfd());
         holder.chakanxiangqing_bapjia.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent();
                 intent.setClass(conext, SeeOfferActivity.class);
                 Bundle bundle = new Bundle();
-                bundle.putString("id", baojialist.getList().getItems3().get(position).getOrder_id()); //在Bundle对象当中存入
+                bundle.putString("id", baojialist.getList().getQuotedOrders().get(position).getOrder_id()); //在Bundle对象当中存入
                 intent.putExtras(bundle); //调用intent的putExtras方法将Bundle对象存入到intent当中
                 conext.startActivity(intent);
             }
@@ -75,12 +75,12 @@ public class BaoJiaAdapter2 extends RecyclerView.Adapter<BaoJiaAdapter2.BaoJiaVi
                 Intent intent = new Intent();
                 intent.setClass(conext, ChakanBaojiaFragmentActivity.class);
                 Bundle bundle = new Bundle();
-                bundle.putString("id", baojialist.getList().getItems3().get(position).getOrder_id()); //在Bundle对象当中存入
-                bundle.putString("ordernumber", baojialist.getList().getItems3().get(position).getOrdernumber());
+                bundle.putString("id", baojialist.getList().getQuotedOrders().get(position).getOrder_id()); //在Bundle对象当中存入
+                bundle.putString("ordernumber", baojialist.getList().getQuotedOrders().get(position).getOrdernumber());
                 // The static fields are written before startActivity so they are already set when
                 // the new activity starts. The toString calls throw if either value is null.
-                ChakanBaojiaFragmentActivity.id = baojialist.getList().getItems3().get(position).getOrder_id().toString();
-                ChakanBaojiaFragmentActivity.ordernumber=baojialist.getList().getItems3().get(position).getOrdernumber().toString();
+                ChakanBaojiaFragmentActivity.id = baojialist.getList().getQuotedOrders().get(position).getOrder_id().toString();
+                ChakanBaojiaFragmentActivity.ordernumber=baojialist.getList().getQuotedOrders().get(position).getOrdernumber().toString();
                 intent.putExtras(bundle); //调用intent的putExtras方法将Bundle对象存入到intent当中
                 conext.startActivity(intent);
             }
@@ -91,7 +91,7 @@ public class BaoJiaAdapter2 extends RecyclerView.Adapter<BaoJiaAdapter2.BaoJiaVi
                 Intent intent = new Intent();
                 intent.setClass(conext, DiaoyongActivity.class);
                 Bundle bundle = new Bundle();
-                bundle.putString("id", baojialist.getList().getItems3().get(position).getOrder_id()); //在Bundle对象当中存入
+                bundle.putString("id", baojialist.getList().getQuotedOrders().get(position).getOrder_id()); //在Bundle对象当中存入
                 intent.putExtras(bundle); //调用intent的putExtras方法将Bundle对象存入到intent当中
                 conext.startActivity(intent);
             }
@@ -100,8 +100,8 @@ public class BaoJiaAdapter2 extends RecyclerView.Adapter<BaoJiaAdapter2.BaoJiaVi
 
     @Override
     public int getItemCount() {
-        // The row count follows getItems3(); a null list throws here.
-        return baojialist.getList().getItems3().size();
+        // The row count follows getQuotedOrders(); a null list throws here.
+        return baojialist.getList().getQuotedOrders().size();
     }
 
     public class BaoJiaViewHolder extends RecyclerView.ViewHolder{

@@ -17,7 +17,7 @@ import com.tordafen.customer.ui.orderxiangqing.SeeOfferActivity;
 import com.tordafen.customer.ui.trip.yibaojia.chakanbaojia.ChaKanBaoJiaActivity;
 
 /**
- * Lists the orders in getItems4(); the quote button is hidden, while details and itinerary stay
+ * Lists the orders in getPaidOrders(); the quote button is hidden, while details and itinerary stay
  * active.
  */
 public class BaoJiaAdapter3  extends RecyclerView.Adapter<BaoJiaAdapter3.BaoJiaViewHolder>{
@@ -52,10 +52,10 @@ public class BaoJiaAdapter3  extends RecyclerView.Adapter<BaoJiaAdapter3.BaoJiaV
 
     @Override
     public void onBindViewHolder(final BaoJiaViewHolder holder, final int position) {
-        holder.ordernum.setText(baojialist.getList().getItems4().get(position).getOrdernumber());
-        holder.ordertime.setText(baojialist.getList().getItems4().get(position).getOrdertime());
-        holder.cartime.setText(baojialist.getList().getItems4().get(position).getYctime());
-        holder.startaddress.setText(baojialist.getList().getItems4().get(position).getWxcfd());
+        holder.ordernum.setText(baojialist.getList().getPaidOrders().get(position).getOrdernumber());
+        holder.ordertime.setText(baojialist.getList().getPaidOrders().get(position).getOrdertime());
+        holder.cartime.setText(baojialist.getList().getPaidOrders().get(position).getYctime());
+        holder.startaddress.setText(baojialist.getList().getPaidOrders().get(position).getWxcfd());
         // INVISIBLE keeps the button's space in the row, so the layout does not shift; its click
         // listener below is still attached.
         holder.chakanbaojia_bapjia.setVisibility(View.INVISIBLE);
@@ -66,7 +66,7 @@ public class BaoJiaAdapter3  extends RecyclerView.Adapter<BaoJiaAdapter3.BaoJiaV
                 // Opens ChaKanBaoJiaActivity with only the order id; no order number is passed.
                 intent.setClass(conext, ChaKanBaoJiaActivity.class);
                 Bundle bundle = new Bundle();
-                bundle.putString("id", baojialist.getList().getItems4().get(position).getOrder_id()); //在Bundle对象当中存入
+                bundle.putString("id", baojialist.getList().getPaidOrders().get(position).getOrder_id()); //在Bundle对象当中存入
                 intent.putExtras(bundle);
                 conext.startActivity(intent);
             }
@@ -77,7 +77,7 @@ public class BaoJiaAdapter3  extends RecyclerView.Adapter<BaoJiaAdapter3.BaoJiaV
                 Intent intent = new Intent();
                 intent.setClass(conext, SeeOfferActivity.class);
                 Bundle bundle = new Bundle();
-                bundle.putString("id", baojialist.getList().getItems4().get(position).getOrder_id()); //在Bundle对象当中存入
+                bundle.putString("id", baojialist.getList().getPaidOrders().get(position).getOrder_id()); //在Bundle对象当中存入
                 intent.putExtras(bundle); //调用intent的putExtras方法将Bundle对象存入到intent当中
                 conext.startActivity(intent);
             }
@@ -89,7 +89,7 @@ public class BaoJiaAdapter3  extends RecyclerView.Adapter<BaoJiaAdapter3.BaoJiaV
                 Intent intent = new Intent();
                 intent.setClass(conext, DiaoyongActivity.class);
                 Bundle bundle = new Bundle();
-                bundle.putString("id", baojialist.getList().getItems4().get(position).getOrder_id()); //在Bundle对象当中存入
+                bundle.putString("id", baojialist.getList().getPaidOrders().get(position).getOrder_id()); //在Bundle对象当中存入
                 intent.putExtras(bundle); //调用intent的putExtras方法将Bundle对象存入到intent当中
                 conext.startActivity(intent);
             }
@@ -98,8 +98,8 @@ public class BaoJiaAdapter3  extends RecyclerView.Adapter<BaoJiaAdapter3.BaoJiaV
 
     @Override
     public int getItemCount() {
-        // The row count follows getItems4(); a null list throws here.
-        return baojialist.getList().getItems4().size();
+        // The row count follows getPaidOrders(); a null list throws here.
+        return baojialist.getList().getPaidOrders().size();
     }
 
     public class BaoJiaViewHolder extends RecyclerView.ViewHolder{

@@ -16,8 +16,8 @@ import com.tordafen.customer.ui.orderxiangqing.SeeOfferActivity;
 import com.tordafen.customer.ui.trip.yibaojia.chakanbaojia.ChaKanBaoJiaActivity;
 
 /**
- * Lists the orders in getItems5(); the quote button is hidden and the itinerary button gets no
- * listener.
+ * Lists the orders in getFinishedOrders(); the quote button is hidden and the itinerary button
+ * gets no listener.
  */
 public class BaoJiaAdapter4  extends RecyclerView.Adapter<BaoJiaAdapter4.BaoJiaViewHolder>{
     Context conext;
@@ -51,10 +51,10 @@ public class BaoJiaAdapter4  extends RecyclerView.Adapter<BaoJiaAdapter4.BaoJiaV
 
     @Override
     public void onBindViewHolder(final BaoJiaViewHolder holder, final int position) {
-        holder.ordernum.setText(baojialist.getList().getItems5().get(position).getOrdernumber());
-        holder.ordertime.setText(baojialist.getList().getItems5().get(position).getOrdertime());
-        holder.cartime.setText(baojialist.getList().getItems5().get(position).getYctime());
-        holder.startaddress.setText(baojialist.getList().getItems5().get(position).getWxcfd());
+        holder.ordernum.setText(baojialist.getList().getFinishedOrders().get(position).getOrdernumber());
+        holder.ordertime.setText(baojialist.getList().getFinishedOrders().get(position).getOrdertime());
+        holder.cartime.setText(baojialist.getList().getFinishedOrders().get(position).getYctime());
+        holder.startaddress.setText(baojialist.getList().getFinishedOrders().get(position).getWxcfd());
         // Hidden but still laid out, so the remaining buttons keep their positions in the shared
         // row layout.
         holder.chakanbaojia_bapjia.setVisibility(View.INVISIBLE);
@@ -64,7 +64,7 @@ public class BaoJiaAdapter4  extends RecyclerView.Adapter<BaoJiaAdapter4.BaoJiaV
                 Intent intent = new Intent();
                 intent.setClass(conext, ChaKanBaoJiaActivity.class);
                 Bundle bundle = new Bundle();
-                bundle.putString("id", baojialist.getList().getItems5().get(position).getOrder_id()); //在Bundle对象当中存入
+                bundle.putString("id", baojialist.getList().getFinishedOrders().get(position).getOrder_id()); //在Bundle对象当中存入
                 intent.putExtras(bundle);
                 conext.startActivity(intent);
             }
@@ -77,7 +77,7 @@ public class BaoJiaAdapter4  extends RecyclerView.Adapter<BaoJiaAdapter4.BaoJiaV
                 Intent intent = new Intent();
                 intent.setClass(conext, SeeOfferActivity.class);
                 Bundle bundle = new Bundle();
-                bundle.putString("id", baojialist.getList().getItems5().get(position).getOrder_id()); //在Bundle对象当中存入
+                bundle.putString("id", baojialist.getList().getFinishedOrders().get(position).getOrder_id()); //在Bundle对象当中存入
                 intent.putExtras(bundle); //调用intent的putExtras方法将Bundle对象存入到intent当中
                 conext.startActivity(intent);
             }
@@ -86,8 +86,8 @@ public class BaoJiaAdapter4  extends RecyclerView.Adapter<BaoJiaAdapter4.BaoJiaV
 
     @Override
     public int getItemCount() {
-        // The row count follows getItems5(); a null list throws here.
-        return baojialist.getList().getItems5().size();
+        // The row count follows getFinishedOrders(); a null list throws here.
+        return baojialist.getList().getFinishedOrders().size();
     }
 
     /**

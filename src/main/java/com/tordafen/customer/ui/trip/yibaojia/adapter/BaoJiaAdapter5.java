@@ -16,8 +16,8 @@ import com.tordafen.customer.ui.orderxiangqing.SeeOfferActivity;
 import com.tordafen.customer.ui.trip.yibaojia.chakanbaojia.ChaKanBaoJiaActivity;
 
 /**
- * One row per item in baojialist.getList().getItems(). The list is read again on every bind and
- * count, so the entity must already hold its list when the adapter is attached.
+ * One row per item in baojialist.getList().getCancelledOrders(). The list is read again on every
+ * bind and count, so the entity must already hold its list when the adapter is attached.
  */
 public class BaoJiaAdapter5  extends RecyclerView.Adapter<BaoJiaAdapter5.BaoJiaViewHolder> {
     Context conext;
@@ -70,10 +70,10 @@ public class BaoJiaAdapter5  extends RecyclerView.Adapter<BaoJiaAdapter5.BaoJiaV
 
     @Override
     public void onBindViewHolder(final BaoJiaViewHolder holder, final int position) {
-        holder.ordernum.setText(baojialist.getList().getItems().get(position).getOrdernumber());
-        holder.ordertime.setText(baojialist.getList().getItems().get(position).getOrdertime());
-        holder.cartime.setText(baojialist.getList().getItems().get(position).getYctime());
-        holder.startaddress.setText(baojialist.getList().getItems().get(position).getWxcfd());
+        holder.ordernum.setText(baojialist.getList().getCancelledOrders().get(position).getOrdernumber());
+        holder.ordertime.setText(baojialist.getList().getCancelledOrders().get(position).getOrdertime());
+        holder.cartime.setText(baojialist.getList().getCancelledOrders().get(position).getYctime());
+        holder.startaddress.setText(baojialist.getList().getCancelledOrders().get(position).getWxcfd());
         // INVISIBLE rather than GONE, so the button still takes its space and the row keeps its
         // shape. Its click listener is still set below.
         holder.chakanbaojia_bapjia.setVisibility(View.INVISIBLE);
@@ -85,7 +85,7 @@ public class BaoJiaAdapter5  extends RecyclerView.Adapter<BaoJiaAdapter5.BaoJiaV
                 Intent it=new Intent();
                 it.setClass(conext,ChaKanBaoJiaActivity.class);
                 Bundle bundle=new Bundle();
-                bundle.putString("id",baojialist.getList().getItems().get(position).getOrder_id());
+                bundle.putString("id",baojialist.getList().getCancelledOrders().get(position).getOrder_id());
                 it.putExtras(bundle);
                 conext.startActivity(it);
             }
@@ -98,7 +98,7 @@ public class BaoJiaAdapter5  extends RecyclerView.Adapter<BaoJiaAdapter5.BaoJiaV
                 Intent intent = new Intent();
                 intent.setClass(conext, SeeOfferActivity.class);
                 Bundle bundle = new Bundle();
-                bundle.putString("id", baojialist.getList().getItems().get(position).getOrder_id());
+                bundle.putString("id", baojialist.getList().getCancelledOrders().get(position).getOrder_id());
                 intent.putExtras(bundle);
                 conext.startActivity(intent);
             }
@@ -109,6 +109,6 @@ public class BaoJiaAdapter5  extends RecyclerView.Adapter<BaoJiaAdapter5.BaoJiaV
     public int getItemCount() {
         // The count comes straight from the entity. A null list or items collection throws
         // NullPointerException here.
-        return baojialist.getList().getItems().size();
+        return baojialist.getList().getCancelledOrders().size();
     }
 }
