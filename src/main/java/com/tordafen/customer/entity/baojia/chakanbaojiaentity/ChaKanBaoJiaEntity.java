@@ -47,9 +47,6 @@ public class ChaKanBaoJiaEntity implements Serializable {
         this.list = list;
     }
 
-    /**
-     * The fleet list is read as get_$3() by its adapter and as getItems() by CarTeamFrament.
-     */
     public static class ListBean implements Serializable {
 
         /**
@@ -63,26 +60,19 @@ public class ChaKanBaoJiaEntity implements Serializable {
         @SerializedName("4")
         private List<QuoteBean> _$4;
 
-        public List<QuoteBean> get_$3() {
+        public List<QuoteBean> getFleetQuotes() {
             return _$3;
         }
 
-        /**
-         * The same list as get_$3(); CarTeamFrament reads it under this name.
-         */
-        public List<QuoteBean> getItems() {
-            return _$3;
-        }
-
-        public void set_$3(List<QuoteBean> _$3) {
+        public void setFleetQuotes(List<QuoteBean> _$3) {
             this._$3 = _$3;
         }
 
-        public List<QuoteBean> get_$4() {
+        public List<QuoteBean> getDriverQuotes() {
             return _$4;
         }
 
-        public void set_$4(List<QuoteBean> _$4) {
+        public void setDriverQuotes(List<QuoteBean> _$4) {
             this._$4 = _$4;
         }
 

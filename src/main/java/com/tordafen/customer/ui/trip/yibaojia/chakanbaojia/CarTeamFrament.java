@@ -109,8 +109,8 @@ public class CarTeamFrament extends Fragment implements ChaKanBaoJiaShowData {
             }
             recyclerView.setAdapter(baoJiaAdapter);
             // Item 0 exists here because the item count is non-zero.
-            uid=chaKanBaoJiaEntity.getList().getItems().get(0).getBj_uid();
-            title=chaKanBaoJiaEntity.getList().getItems().get(0).getBj_compname();
+            uid=chaKanBaoJiaEntity.getList().getFleetQuotes().get(0).getBj_uid();
+            title=chaKanBaoJiaEntity.getList().getFleetQuotes().get(0).getBj_compname();
 
             baoJiaAdapter.setOnDataClickListener(new ChaKanBaoJiaAdapter.OnDataClickListener() {
                 @Override

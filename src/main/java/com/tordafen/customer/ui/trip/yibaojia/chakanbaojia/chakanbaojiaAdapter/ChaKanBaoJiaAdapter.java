@@ -13,7 +13,8 @@ import com.tordafen.customer.R;
 import com.tordafen.customer.entity.baojia.chakanbaojiaentity.ChaKanBaoJiaEntity;
 
 /**
- * Lists the quotes in get_$3 of the entity, with a countdown and a details link on each row.
+ * Lists the quotes in getFleetQuotes() of the entity, with a countdown and a details link on each
+ * row.
  */
 public class ChaKanBaoJiaAdapter extends RecyclerView.Adapter<ChaKanBaoJiaAdapter.BaoJiaViewHolder> {
     Context conext;
@@ -44,26 +45,26 @@ public class ChaKanBaoJiaAdapter extends RecyclerView.Adapter<ChaKanBaoJiaAdapte
 
         // Each comma in the description becomes a colon and a blank line, and one more colon
         // closes the last part, so "a,b" shows as "a:\n\nb:" and lines up with the price column.
-        String s = baojialist.getList().get_$3().get(position).getBjsm().replace(",", ":\n\n");
+        String s = baojialist.getList().getFleetQuotes().get(position).getBjsm().replace(",", ":\n\n");
         String newS = s + ":";
-        holder.bj_compname.setText(baojialist.getList().get_$3().get(position).getBj_compname());
+        holder.bj_compname.setText(baojialist.getList().getFleetQuotes().get(position).getBj_compname());
         holder.xiangqing_tv.setText("查看详情");
-        String nes = baojialist.getList().get_$3().get(position).getBj_price().replace(",","\n\n");
+        String nes = baojialist.getList().getFleetQuotes().get(position).getBj_price().replace(",","\n\n");
         holder.bus_baojia.setText(newS);
         holder.jiage_baojia.setText(nes);
         // Only the exact string "1" sets the label; any other value clears it, which also resets
         // recycled rows. A null value throws.
-        if(baojialist.getList().get_$3().get(position).getGreat().equals("1")){
+        if(baojialist.getList().getFleetQuotes().get(position).getGreat().equals("1")){
             holder.youxuan.setText("优选");
         }else {
             holder.youxuan.setText("");
         }
-        if(baojialist.getList().get_$3().get(position).getCommend().equals("1")){
+        if(baojialist.getList().getFleetQuotes().get(position).getCommend().equals("1")){
             holder.tuijian.setText("推荐");
         }else {
             holder.tuijian.setText("");
         }
-        long second = baojialist.getList().get_$3().get(position).getCountdown();
+        long second = baojialist.getList().getFleetQuotes().get(position).getCountdown();
         Log.d("我的时间", second + "");
         // The countdown value is multiplied by 24 and by 1000 before being passed as milliseconds;
         // for example 10 gives 240000 ms.
@@ -73,14 +74,14 @@ public class ChaKanBaoJiaAdapter extends RecyclerView.Adapter<ChaKanBaoJiaAdapte
             public void onClick(View v) {
                 // Throws if no listener was set before a details tap; passes the quote's bj_id as
                 // the id.
-                onDataClickListener.OnDataClick(position, holder.itemView,baojialist.getList().get_$3().get(position).getBj_id());
+                onDataClickListener.OnDataClick(position, holder.itemView,baojialist.getList().getFleetQuotes().get(position).getBj_id());
             }
         });
     }
 
     @Override
     public int getItemCount() {
-        return baojialist.getList().get_$3().size();
+        return baojialist.getList().getFleetQuotes().size();
     }
     public class BaoJiaViewHolder extends RecyclerView.ViewHolder {
         TextView bj_compname,xiangqing_tv,bus_baojia,jiage_baojia,youxuan,tuijian, yuliutime;

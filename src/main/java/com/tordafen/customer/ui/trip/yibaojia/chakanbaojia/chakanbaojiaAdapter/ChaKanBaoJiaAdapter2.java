@@ -22,8 +22,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Lists the quotes in get_$4 with a checkbox per row; checked rows fill the price, order id, uid
- * and bj_id lists read through the getters.
+ * Lists the quotes in getDriverQuotes() with a checkbox per row; checked rows fill the price, order
+ * id, uid and bj_id lists read through the getters.
  */
 public class ChaKanBaoJiaAdapter2 extends RecyclerView.Adapter<ChaKanBaoJiaAdapter2.BaoJiaViewHolder> {
     Context context;
@@ -73,34 +73,34 @@ public class ChaKanBaoJiaAdapter2 extends RecyclerView.Adapter<ChaKanBaoJiaAdapt
     public void onBindViewHolder(final BaoJiaViewHolder holder, final int position) {
         // Same formatting as the other quote list: each comma turns into a colon and blank line,
         // and a trailing colon is added.
-        String s = baojialist.getList().get_$4().get(position).getBjsm().replace(",", ":\n\n");
+        String s = baojialist.getList().getDriverQuotes().get(position).getBjsm().replace(",", ":\n\n");
         String newS = s + ":";
-        holder.bj_compname.setText(baojialist.getList().get_$4().get(position).getBj_compname());
+        holder.bj_compname.setText(baojialist.getList().getDriverQuotes().get(position).getBj_compname());
         holder.xiangqing_tv.setText("查看详情");
-        String nes = baojialist.getList().get_$4().get(position).getBj_price().replace(",", "\n\n");
+        String nes = baojialist.getList().getDriverQuotes().get(position).getBj_price().replace(",", "\n\n");
         holder.bus_baojia.setText(newS);
         holder.jiage_baojia.setText(nes);
         // Lets the description and price texts scroll inside the row when they exceed its height.
         holder.bus_baojia.setMovementMethod(ScrollingMovementMethod.getInstance());
         holder.jiage_baojia.setMovementMethod(ScrollingMovementMethod.getInstance());
-        if (baojialist.getList().get_$4().get(position).getGreat().equals("1")) {
+        if (baojialist.getList().getDriverQuotes().get(position).getGreat().equals("1")) {
             holder.youxuan.setText("优选");
         } else {
             holder.youxuan.setText("");
         }
-        if (baojialist.getList().get_$4().get(position).getCommend().equals("1")) {
+        if (baojialist.getList().getDriverQuotes().get(position).getCommend().equals("1")) {
             holder.tuijian.setText("推荐");
         } else {
             holder.tuijian.setText("");
         }
-        long second = baojialist.getList().get_$4().get(position).getCountdown();
+        long second = baojialist.getList().getDriverQuotes().get(position).getCountdown();
         Log.d("我的时间", second + "");
         // Multiplies the server value by 24 and by 1000 to get milliseconds; 5 becomes 120000 ms.
         holder.mCvCountdownViewTest4.start(second * 24 * 1000); // 毫秒
         // A recycled row shows whether this quote is chosen; the old row's listener is taken off
         // first, so setting the box does not change the lists.
         holder.checkBox.setOnCheckedChangeListener(null);
-        holder.checkBox.setChecked(bj_idlist.contains(baojialist.getList().get_$4().get(position).getBj_id()));
+        holder.checkBox.setChecked(bj_idlist.contains(baojialist.getList().getDriverQuotes().get(position).getBj_id()));
         holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -108,10 +108,10 @@ public class ChaKanBaoJiaAdapter2 extends RecyclerView.Adapter<ChaKanBaoJiaAdapt
                 {
                     // The four lists are kept in step by index, one entry per checked row, in the
                     // order rows were checked.
-                    pricelist.add(baojialist.getList().get_$4().get(position).getBj_price());
-                    orderidlist.add(baojialist.getList().get_$4().get(position).getOrder_id());
-                    uidlist.add(baojialist.getList().get_$4().get(position).getBj_uid());
-                    bj_idlist.add(baojialist.getList().get_$4().get(position).getBj_id());
+                    pricelist.add(baojialist.getList().getDriverQuotes().get(position).getBj_price());
+                    orderidlist.add(baojialist.getList().getDriverQuotes().get(position).getOrder_id());
+                    uidlist.add(baojialist.getList().getDriverQuotes().get(position).getBj_uid());
+                    bj_idlist.add(baojialist.getList().getDriverQuotes().get(position).getBj_id());
 
 
                 }
@@ -120,10 +120,10 @@ public class ChaKanBaoJiaAdapter2 extends RecyclerView.Adapter<ChaKanBaoJiaAdapt
                     // remove(Object) drops the first equal string, so when two checked quotes
                     // share a value, either copy may be the one removed; the lists still shrink by
                     // one each.
-                    pricelist.remove(baojialist.getList().get_$4().get(position).getBj_price());
-                    orderidlist.remove(baojialist.getList().get_$4().get(position).getOrder_id());
-                    uidlist.remove(baojialist.getList().get_$4().get(position).getBj_uid());
-                    bj_idlist.remove(baojialist.getList().get_$4().get(position).getBj_id());
+                    pricelist.remove(baojialist.getList().getDriverQuotes().get(position).getBj_price());
+                    orderidlist.remove(baojialist.getList().getDriverQuotes().get(position).getOrder_id());
+                    uidlist.remove(baojialist.getList().getDriverQuotes().get(position).getBj_uid());
+                    bj_idlist.remove(baojialist.getList().getDriverQuotes().get(position).getBj_id());
 
 
 
@@ -135,13 +135,13 @@ public class ChaKanBaoJiaAdapter2 extends RecyclerView.Adapter<ChaKanBaoJiaAdapt
         holder.xiangqing_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onDataClickListener.OnDataClick(position, holder.itemView, baojialist.getList().get_$4().get(position).getBj_id());
+                onDataClickListener.OnDataClick(position, holder.itemView, baojialist.getList().getDriverQuotes().get(position).getBj_id());
             }
         });
     }
     @Override
     public int getItemCount() {
-        return baojialist.getList().get_$4().size();
+        return baojialist.getList().getDriverQuotes().size();
     }
 
     public List<Map<Integer, String>> getmList() {
