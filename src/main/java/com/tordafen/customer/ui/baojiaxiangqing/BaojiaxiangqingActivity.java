@@ -49,7 +49,7 @@ import org.xutils.x;
 
 /**
  * Quote detail screen: loads one quote by its "bj_id" extra, then offers either payment or
- * contract signing depending on DriverFrament.A, which is read once in onCreate.
+ * contract signing depending on DriverFrament.quoteKind, which is read once in onCreate.
  */
 public class BaojiaxiangqingActivity extends BaseActivity implements
 		BaoJiaxiangqingShowData,ContractShowData {
@@ -144,7 +144,7 @@ public class BaojiaxiangqingActivity extends BaseActivity implements
 			}
 		});
 		//租车合同协议打开
-		if(DriverFrament.A == 1){
+		if(DriverFrament.quoteKind == 1){
 			zuche_check.setVisibility(View.VISIBLE);
 				titleBar.addAction(new TitleBar.ImageAction(R.mipmap.liaotian) {
 					@Override
@@ -181,7 +181,7 @@ public class BaojiaxiangqingActivity extends BaseActivity implements
 
 		}
 		//签署合同
-		if(DriverFrament.A == 2){
+		if(DriverFrament.quoteKind == 2){
 			zuche_check.setVisibility(View.GONE);
 			button.setText("签署合同");
 			button.setOnClickListener(new View.OnClickListener() {

@@ -115,7 +115,7 @@ public class CarTeamFrament extends Fragment implements ChaKanBaoJiaShowData {
             baoJiaAdapter.setOnDataClickListener(new ChaKanBaoJiaAdapter.OnDataClickListener() {
                 @Override
                 public void OnDataClick(int positing, View view, String time) {
-                    DriverFrament.A=2;
+                    DriverFrament.quoteKind=2;
                     Intent it=new Intent();
                     it.setClass(getActivity(),BaojiaxiangqingActivity.class);
                     Bundle bundle=new Bundle();

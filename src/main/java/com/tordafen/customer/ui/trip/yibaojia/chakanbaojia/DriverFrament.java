@@ -58,8 +58,9 @@ public class DriverFrament extends Fragment implements ChaKanBaoJiaShowData,Driv
     double sum;
     List<Double> listsum;
     double price =0;
-    // Set to 1 once a quote's detail screen has been opened
-    public static int A;
+    // The kind of quote whose detail screen was opened last: 1 a driver quote (paid at once),
+    // 2 a fleet quote (signed as a contract)
+    public static int quoteKind;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -198,7 +199,7 @@ public class DriverFrament extends Fragment implements ChaKanBaoJiaShowData,Driv
         baoJiaAdapter.setOnDataClickListener(new ChaKanBaoJiaAdapter2.OnDataClickListener() {
             @Override
             public void OnDataClick(int position, View view,String bj_id) {
-                A=1;
+                quoteKind=1;
                 Intent intent = new Intent();
                 intent.setClass(getActivity(),BaojiaxiangqingActivity.class);
                 Bundle bundle = new Bundle();
