@@ -47,7 +47,7 @@ public class PinglunAdapter1 extends RecyclerView.Adapter<PinglunAdapter1.BaoJia
         holder.pinglun_user.setText(baojialist.getList().getData_comment().get(position).getUsername());
         holder.pinglun_xingji.setText(baojialist.getList().getData_comment().get(position).getXingji());
         holder.pinglun_time.setText(baojialist.getList().getData_comment().get(position).getComment_time());
-        holder.pingluyhgn_pinglun.setText(baojialist.getList().getData_comment().get(position).getCommentcon()+"星");
+        holder.pinglun_content.setText(baojialist.getList().getData_comment().get(position).getCommentcon()+"星");
 
     }
 
@@ -58,13 +58,13 @@ public class PinglunAdapter1 extends RecyclerView.Adapter<PinglunAdapter1.BaoJia
 
     public class BaoJiaViewHolder extends RecyclerView.ViewHolder {
 
-        TextView pinglun_user,pinglun_xingji,pinglun_time,pingluyhgn_pinglun;
+        TextView pinglun_user,pinglun_xingji,pinglun_time,pinglun_content;
         public BaoJiaViewHolder(View view) {
             super(view);
             pinglun_user = (TextView) view.findViewById(R.id.pinglun_user);
             pinglun_xingji = (TextView) view.findViewById(R.id.pinglun_xingji);
             pinglun_time = (TextView) view.findViewById(R.id.pinglun_time);
-            pingluyhgn_pinglun = (TextView) view.findViewById(R.id._pinglun_pinglun);
+            pinglun_content = (TextView) view.findViewById(R.id._pinglun_pinglun);
         }
     }
 

@@ -51,7 +51,7 @@ public class AllPinglunAdapter extends RecyclerView.Adapter<AllPinglunAdapter.Ba
         holder.pinglun_time.setText(baojialist.getData_comment().get(position).getComment_time());
         // The suffix is appended to getCommentcon, not to getXingji, so the star label follows the
         // comment content field.
-        holder.pingluyhgn_pinglun.setText(baojialist.getData_comment().get(position).getCommentcon() + "星");
+        holder.pinglun_content.setText(baojialist.getData_comment().get(position).getCommentcon() + "星");
     }
 
     @Override
@@ -60,13 +60,13 @@ public class AllPinglunAdapter extends RecyclerView.Adapter<AllPinglunAdapter.Ba
         return baojialist.getData_comment().size();
     }
     public class BaoJiaViewHolder extends RecyclerView.ViewHolder {
-        TextView pinglun_user,pinglun_xingji,pinglun_time,pingluyhgn_pinglun;
+        TextView pinglun_user,pinglun_xingji,pinglun_time,pinglun_content;
         public BaoJiaViewHolder(View itemView) {
             super(itemView);
             pinglun_user = (TextView) itemView.findViewById(R.id.pinglun_user);
             pinglun_xingji = (TextView) itemView.findViewById(R.id.pinglun_xingji);
             pinglun_time = (TextView) itemView.findViewById(R.id.pinglun_time);
-            pingluyhgn_pinglun = (TextView) itemView.findViewById(R.id._pinglun_pinglun);
+            pinglun_content = (TextView) itemView.findViewById(R.id._pinglun_pinglun);
         }
     }
 

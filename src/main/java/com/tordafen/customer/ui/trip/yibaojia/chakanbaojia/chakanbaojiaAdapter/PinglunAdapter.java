@@ -46,7 +46,7 @@ public class PinglunAdapter extends RecyclerView.Adapter<PinglunAdapter.BaoJiaVi
         holder.pinglun_xingji.setText(baojialist.getList().getData_comment().get(position).getXingji());
         holder.pinglun_time.setText(baojialist.getList().getData_comment().get(position).getComment_time());
         // The suffix goes on the comment content, not on the xingji field.
-        holder.pingluyhgn_pinglun.setText(baojialist.getList().getData_comment().get(position).getCommentcon() + "星");
+        holder.pinglun_content.setText(baojialist.getList().getData_comment().get(position).getCommentcon() + "星");
     }
 
     @Override
@@ -63,7 +63,7 @@ public class PinglunAdapter extends RecyclerView.Adapter<PinglunAdapter.BaoJiaVi
 
     }
     public class BaoJiaViewHolder extends RecyclerView.ViewHolder {
-        TextView pinglun_user,pinglun_xingji,pinglun_time,pingluyhgn_pinglun;
+        TextView pinglun_user,pinglun_xingji,pinglun_time,pinglun_content;
         public BaoJiaViewHolder(View itemView) {
             super(itemView);
             pinglun_user = (TextView) itemView.findViewById(R.id.pinglun_user);
@@ -71,7 +71,7 @@ public class PinglunAdapter extends RecyclerView.Adapter<PinglunAdapter.BaoJiaVi
             pinglun_time = (TextView) itemView.findViewById(R.id.pinglun_time);
             // The fourth TextView is found under the id _pinglun_pinglun while the field has a
             // different name.
-            pingluyhgn_pinglun = (TextView) itemView.findViewById(R.id._pinglun_pinglun);
+            pinglun_content = (TextView) itemView.findViewById(R.id._pinglun_pinglun);
         }
     }
 
