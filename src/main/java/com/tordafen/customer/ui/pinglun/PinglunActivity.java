@@ -63,11 +63,11 @@ public class PinglunActivity extends BaseActivity implements PinglunShow {
     }
 
     @Override
-    public void OnMessageShow(PinglunEntity palnnelist) {
+    public void OnMessageShow(PinglunEntity pinglunEntity) {
         ToastUtil.show(PinglunActivity.this,"1111111");
             // Each result builds a new adapter that replaces the previous one rather than updating
             // it.
-            pinglunAdapter = new PinglunAdapter1(PinglunActivity.this,palnnelist);
+            pinglunAdapter = new PinglunAdapter1(PinglunActivity.this,pinglunEntity);
             recyclerView.setHasFixedSize(true);
             recyclerView.setLayoutManager(new LinearLayoutManager(this));
             recyclerView.setAdapter(pinglunAdapter);

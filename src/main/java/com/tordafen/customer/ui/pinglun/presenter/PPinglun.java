@@ -11,13 +11,13 @@ import com.tordafen.customer.ui.pinglun.view.PinglunShow;
  * its own observer.
  */
 public class PPinglun implements DataCallBack<PinglunEntity> {
-    Impinglun impLogin = new Impinglun();
+    Impinglun impPinglun = new Impinglun();
     PinglunShow pinglunShow;
 
     public PPinglun(PinglunShow pinglunShow, String id, String username) {
         this.pinglunShow = pinglunShow;
-        impLogin.setId(id);
-        impLogin.setUsername(username);
+        impPinglun.setId(id);
+        impPinglun.setUsername(username);
         // The observer reports back to this presenter, so results reach netCallbackOK or
         // netCallbackError.
         baseObserver = new BaseObserver(this);
@@ -26,15 +26,15 @@ public class PPinglun implements DataCallBack<PinglunEntity> {
     BaseObserver<PinglunEntity> baseObserver;
 
     public void fetchRegister() {
-        // impLogin is assigned at declaration, so this check passes on every call.
-        if (impLogin != null) {
-            impLogin.OnMessageData(baseObserver);
+        // impPinglun is assigned at declaration, so this check passes on every call.
+        if (impPinglun != null) {
+            impPinglun.OnMessageData(baseObserver);
         }
     }
 
     @Override
-    public void netCallbackOK(PinglunEntity loginResponseEntity) {
-        pinglunShow.OnMessageShow(loginResponseEntity);
+    public void netCallbackOK(PinglunEntity pinglunEntity) {
+        pinglunShow.OnMessageShow(pinglunEntity);
     }
 
     /**

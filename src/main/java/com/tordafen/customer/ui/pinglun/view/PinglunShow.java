@@ -6,5 +6,5 @@ import com.tordafen.customer.entity.pinglun.PinglunEntity;
  * View side of the comment screen; PPinglun calls it with each successful response.
  */
 public interface PinglunShow {
-    public void OnMessageShow(PinglunEntity loginResponseEntity);
+    public void OnMessageShow(PinglunEntity pinglunEntity);
 }
