@@ -193,7 +193,7 @@ public class DriverFrament extends Fragment implements ChaKanBaoJiaShowData,Driv
         // The divider decoration is added on the first non-empty answer only, so refreshes do not
         // stack dividers.
         if (recyclerView.getItemDecorationCount() == 0) {
-            recyclerView.addItemDecoration(new RecyclerViewDivider(getActivity(), 0, R.drawable.fengexian));
+            recyclerView.addItemDecoration(new RecyclerViewDivider(getActivity(), LinearLayoutManager.HORIZONTAL, R.drawable.fengexian));
         }
         recyclerView.setAdapter(baoJiaAdapter);
         baoJiaAdapter.setOnDataClickListener(new ChaKanBaoJiaAdapter2.OnDataClickListener() {
