@@ -26,9 +26,6 @@ import com.tordafen.customer.ui.trip.yibaojia.presenter.YiBaoJiaPData;
 import com.tordafen.customer.ui.trip.yibaojia.view.BaoJiaShowData;
 import com.tordafen.customer.utils.refreshdata.RefreshHeaderView;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * Trip tab listing entries from getCancelledOrders(), with BaoJiaAdapter5. Logged-out users see
  * only the login button.
@@ -107,8 +104,6 @@ public class TriFragmentfive extends BaseFragment implements BaoJiaShowData {
     public void BaoJiaShowData(BaoJiaEntity data) {
         // The spinner stops on any answer, whatever its rescode.
         swipeToLoadLayout.setRefreshing(false);
-        List<BaoJiaEntity> list = new ArrayList<>();
-        list.add(data);
         // When the list is empty, any earlier adapter is taken off the screen; a new adapter is
         // built on each non-empty result.
         if (data.getList().getCancelledOrders().size() == 0) {

@@ -26,9 +26,6 @@ import com.tordafen.customer.ui.trip.yibaojia.presenter.YiBaoJiaPData;
 import com.tordafen.customer.ui.trip.yibaojia.view.BaoJiaShowData;
 import com.tordafen.customer.utils.refreshdata.RefreshHeaderView;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * Trip tab listing entries from getFinishedOrders(), with BaoJiaAdapter4. Logged-out users see
  * only the login button.
@@ -105,8 +102,6 @@ public class TriFragmentfour extends BaseFragment implements BaoJiaShowData {
     public void BaoJiaShowData(BaoJiaEntity data) {
         // The spinner stops on any answer, whatever its rescode.
         swipeToLoadLayout.setRefreshing(false);
-        List<BaoJiaEntity> list = new ArrayList<>();
-        list.add(data);
         // When the list is empty, any earlier adapter is taken off the screen; a new adapter is
         // built on each non-empty result.
         if (data.getList().getFinishedOrders().size() == 0) {

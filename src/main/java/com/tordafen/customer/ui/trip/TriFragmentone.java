@@ -29,9 +29,6 @@ import com.tordafen.customer.ui.trip.yibaojia.presenter.YiBaoJiaPData;
 import com.tordafen.customer.ui.trip.yibaojia.view.BaoJiaShowData;
 import com.tordafen.customer.utils.refreshdata.RefreshHeaderView;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import org.xutils.common.Callback;
 import org.xutils.http.RequestParams;
 import org.xutils.x;
@@ -122,8 +119,6 @@ public class TriFragmentone extends BaseFragment implements BaoJiaShowData {
         swipeToLoadLayout.setRefreshing(false);
 
 
-        List<BaoJiaEntity> list1 = new ArrayList<BaoJiaEntity>();
-        list1.add(baoJiaEntity);
         baoJiaAdapter = new BaoJiaAdapter(getContext(), baoJiaEntity);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));

@@ -25,9 +25,6 @@ import com.tordafen.customer.ui.trip.yibaojia.presenter.YiBaoJiaPData;
 import com.tordafen.customer.ui.trip.yibaojia.view.BaoJiaShowData;
 import com.tordafen.customer.utils.refreshdata.RefreshHeaderView;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class TriFragmenttwo extends BaseFragment implements BaoJiaShowData {
 
     BaoJiaAdapter2 baoJiaAdapter;
@@ -109,8 +106,6 @@ public class TriFragmenttwo extends BaseFragment implements BaoJiaShowData {
     public void BaoJiaShowData(BaoJiaEntity baoJiaEntity) {
 
         swipeToLoadLayout.setRefreshing(false);
-        List<BaoJiaEntity> list1 = new ArrayList<BaoJiaEntity>();
-        list1.add(baoJiaEntity);
 
         if (baoJiaEntity.getList().getQuotedOrders().size() == 0) {
             recyclerView.setAdapter(null);
