@@ -35,8 +35,7 @@ public class YiBaoJiaPData implements DataCallBack<BaoJiaEntity> {
     public void netCallbackOK(BaoJiaEntity result)
     {
         //网络请求成功，回调在这里,实现view层的接口
-        BaoJiaEntity entity= result;
-        iShowData.BaoJiaShowData(entity);
+        iShowData.BaoJiaShowData(result);
     }
 
     /**

@@ -39,10 +39,9 @@ public class ChaKanBaojiaPData implements DataCallBack<ChaKanBaoJiaEntity> {
     public void netCallbackOK(ChaKanBaoJiaEntity result)
     {
         //网络请求成功，回调在这里,实现view层的接口
-        ChaKanBaoJiaEntity entity= result;
         // The entity is passed on without checks, so whatever the callback receives reaches the
         // view unchanged.
-        iShowData.ChaKanBaoJiaShowData(entity);
+        iShowData.ChaKanBaoJiaShowData(result);
     }
 
     /**

@@ -41,10 +41,9 @@ public class DriverChaKanBaojiaPData implements DataCallBack<DriverPayEntity> {
     public void netCallbackOK(DriverPayEntity result)
     {
         //网络请求成功，回调在这里,实现view层的接口
-        DriverPayEntity entity= result;
         // Called on the main thread, because the load data observes there, so the view can update
         // its widgets directly.
-        iShowData.DriverChaKanBaoJiaShowData(entity);
+        iShowData.DriverChaKanBaoJiaShowData(result);
     }
 
     /**
