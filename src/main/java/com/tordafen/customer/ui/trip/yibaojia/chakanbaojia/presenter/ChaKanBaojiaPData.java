@@ -22,7 +22,6 @@ public class ChaKanBaojiaPData implements DataCallBack<ChaKanBaoJiaEntity> {
      */
     public ChaKanBaojiaPData(ChaKanBaoJiaShowData iShowData,String order_id){
         this.iShowData=iShowData;
-        this.context=context;
         observer=new BaseObserver<ChaKanBaoJiaEntity>(this);
         impLoadData.setOrder_id(order_id);
     }
