@@ -35,8 +35,7 @@ public class PinglunAdapter1 extends RecyclerView.Adapter<PinglunAdapter1.BaoJia
 
         // With a null parent, the item root's layout_width and layout_height are not applied, and
         // RecyclerView supplies default layout params.
-        BaoJiaViewHolder baoJiaViewHolder = new BaoJiaViewHolder(View.inflate(conext,R.layout.pinglun_layout_item,null));
-        return baoJiaViewHolder;
+        return new BaoJiaViewHolder(View.inflate(conext,R.layout.pinglun_layout_item,null));
 
     }
 

@@ -35,8 +35,7 @@ public class AllPinglunAdapter extends RecyclerView.Adapter<AllPinglunAdapter.Ba
     public BaoJiaViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The row is inflated with no parent, so layout params from the item's root are not
         // applied by the parent.
-        BaoJiaViewHolder baoJiaViewHolder = new BaoJiaViewHolder(View.inflate(conext, R.layout.pinglun_layout_item, null));
-        return baoJiaViewHolder;
+        return new BaoJiaViewHolder(View.inflate(conext, R.layout.pinglun_layout_item, null));
     }
 
     @Override

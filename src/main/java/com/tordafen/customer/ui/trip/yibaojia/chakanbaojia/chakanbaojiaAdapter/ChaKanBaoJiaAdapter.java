@@ -36,8 +36,7 @@ public class ChaKanBaoJiaAdapter extends RecyclerView.Adapter<ChaKanBaoJiaAdapte
     }
     @Override
     public BaoJiaViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        BaoJiaViewHolder baoJiaViewHolder = new BaoJiaViewHolder(View.inflate(conext, R.layout.chakanbaojia_layout, null));
-        return baoJiaViewHolder;
+        return new BaoJiaViewHolder(View.inflate(conext, R.layout.chakanbaojia_layout, null));
     }
 
     @Override

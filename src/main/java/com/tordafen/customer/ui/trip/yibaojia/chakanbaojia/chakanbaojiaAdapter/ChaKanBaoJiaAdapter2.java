@@ -65,8 +65,7 @@ public class ChaKanBaoJiaAdapter2 extends RecyclerView.Adapter<ChaKanBaoJiaAdapt
 
     @Override
     public BaoJiaViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        BaoJiaViewHolder baoJiaViewHolder = new BaoJiaViewHolder(View.inflate(context, R.layout.chakanbaojia_layout, null));
-        return baoJiaViewHolder;
+        return new BaoJiaViewHolder(View.inflate(context, R.layout.chakanbaojia_layout, null));
     }
 
     @Override

@@ -33,8 +33,7 @@ public class PinglunAdapter extends RecyclerView.Adapter<PinglunAdapter.BaoJiaVi
     }
     @Override
     public BaoJiaViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        BaoJiaViewHolder baoJiaViewHolder = new BaoJiaViewHolder(View.inflate(conext, R.layout.pinglun_layout_item, null));
-        return baoJiaViewHolder;
+        return new BaoJiaViewHolder(View.inflate(conext, R.layout.pinglun_layout_item, null));
     }
 
     @Override
