@@ -114,13 +114,13 @@ public class CarTeamFrament extends Fragment implements ChaKanBaoJiaShowData {
 
             baoJiaAdapter.setOnDataClickListener(new ChaKanBaoJiaAdapter.OnDataClickListener() {
                 @Override
-                public void OnDataClick(int positing, View view, String time) {
+                public void OnDataClick(int position, View view, String bj_id) {
                     DriverFrament.quoteKind=2;
                     Intent it=new Intent();
                     it.setClass(getActivity(),BaojiaxiangqingActivity.class);
                     Bundle bundle=new Bundle();
-                    // ""+time turns a null time into the string "null".
-                    bundle.putString("bj_id",""+time);
+                    // ""+bj_id turns a null bj_id into the string "null".
+                    bundle.putString("bj_id",""+bj_id);
                     bundle.putString("ordernumber",ordernumber);
                     it.putExtras(bundle);
                     startActivity(it);

@@ -118,12 +118,12 @@ public class ChaKanBaoJiaActivity extends BaseActivity implements ChaKanBaoJiaSh
         recyclerView.setAdapter(baoJiaAdapter);
         baoJiaAdapter.setOnDataClickListener(new ChaKanBaoJiaAdapter.OnDataClickListener() {
             @Override
-            public void OnDataClick(int positing, View view, String time) {
+            public void OnDataClick(int position, View view, String bj_id) {
                 Intent it=new Intent();
                 it.setClass(ChaKanBaoJiaActivity.this,BaojiaxiangqingActivity.class);
                 Bundle bundle=new Bundle();
-                // ""+time turns a null time into the string "null".
-                bundle.putString("bj_id",""+time);
+                // ""+bj_id turns a null bj_id into the string "null".
+                bundle.putString("bj_id",""+bj_id);
                 bundle.putString("ordernumber",ordernumber);
                 it.putExtras(bundle);
                 startActivity(it);

@@ -28,7 +28,7 @@ public class ChaKanBaoJiaAdapter extends RecyclerView.Adapter<ChaKanBaoJiaAdapte
     }
 
     public interface OnDataClickListener {
-        void OnDataClick(int position, View v,String orderid);
+        void OnDataClick(int position, View v,String bj_id);
     }
 
     public void setOnDataClickListener(OnDataClickListener onDataClickListener) {

@@ -52,7 +52,7 @@ public class ChaKanBaoJiaAdapter2 extends RecyclerView.Adapter<ChaKanBaoJiaAdapt
     }
 
     public interface OnDataClickListener {
-        void OnDataClick(int position, View v, String orderid);
+        void OnDataClick(int position, View v, String bj_id);
     }
 
     public void setOnDataClickListener(OnDataClickListener onDataClickListener) {
