@@ -94,7 +94,7 @@ public class BaojiaxiangqingActivity extends BaseActivity implements
 	String id="";
 	String order_id="";
 	String bj_price="";
-	String comep="";
+	String bj_compname="";
 	/** The quoting fleet's id, which PinglunActivity sends as chedui_id; "" until the quote arrives. */
 	String bj_uid="";
 	String remsg="";
@@ -200,7 +200,7 @@ public class BaojiaxiangqingActivity extends BaseActivity implements
 									"线上签署",new DialogInterface.OnClickListener(){
 										@Override
 										public void onClick(DialogInterface dialog, int which) {
-											// post() sends order_id, bj_price and comep, which
+											// post() sends order_id, bj_price and bj_compname, which
 											// are "" if the quote has not loaded yet.
 											post();
 										}
@@ -257,7 +257,7 @@ public class BaojiaxiangqingActivity extends BaseActivity implements
 		RequestParams params = new RequestParams("https://www.coachhire.example/wx/index.php?a=app_zfym_shuju");
 		params.addBodyParameter("order_id",order_id);
 		params.addBodyParameter("bj_price",bj_price);
-		params.addBodyParameter("bj_compname",comep);
+		params.addBodyParameter("bj_compname",bj_compname);
 		x.http().request(HttpMethod.POST, params, new Callback.CommonCallback<JSONObject>() {
 			@Override
 			public void onSuccess(JSONObject result) {
@@ -346,7 +346,7 @@ public class BaojiaxiangqingActivity extends BaseActivity implements
 		// after this callback has run.
 		order_id=baojiaxiangqingEntity.getList().getOrder_id();
 		bj_price=baojiaxiangqingEntity.getList().getBj_price();
-		comep=baojiaxiangqingEntity.getList().getGroupname();
+		bj_compname=baojiaxiangqingEntity.getList().getGroupname();
 		bj_uid=baojiaxiangqingEntity.getList().getBj_uid();
 		gongsi.setText(baojiaxiangqingEntity.getList().getGroupname());
 
