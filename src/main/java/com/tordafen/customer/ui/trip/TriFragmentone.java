@@ -126,7 +126,7 @@ public class TriFragmentone extends BaseFragment implements BaoJiaShowData {
 
         baoJiaAdapter.setOnDataClickListener(new BaoJiaAdapter.OnDataClickListener() {
             @Override
-            public void OnDataClick(int position, View view, final String seat_number) {
+            public void OnDataClick(int position, View view, final String order_id) {
 
 
                 RequestParams requestParams = new RequestParams("https://www.coachhire.example/wx/index.php?a=app_cancelorder");
