@@ -49,7 +49,7 @@ import org.xutils.x;
 
 /**
  * Quote detail screen: loads one quote by its "bj_id" extra, then offers either payment or
- * contract signing depending on DriverFrament.A, which is read once in onCreate.
+ * contract signing depending on DriverFrament.quoteKind, which is read once in onCreate.
  */
 public class BaojiaxiangqingActivity extends BaseActivity implements
 		BaoJiaxiangqingShowData,ContractShowData {
@@ -94,7 +94,7 @@ public class BaojiaxiangqingActivity extends BaseActivity implements
 	String id="";
 	String order_id="";
 	String bj_price="";
-	String comep="";
+	String bj_compname="";
 	/** The quoting fleet's id, which PinglunActivity sends as chedui_id; "" until the quote arrives. */
 	String bj_uid="";
 	String remsg="";
@@ -144,7 +144,7 @@ public class BaojiaxiangqingActivity extends BaseActivity implements
 			}
 		});
 		//租车合同协议打开
-		if(DriverFrament.A == 1){
+		if(DriverFrament.quoteKind == 1){
 			zuche_check.setVisibility(View.VISIBLE);
 				titleBar.addAction(new TitleBar.ImageAction(R.mipmap.liaotian) {
 					@Override
@@ -181,7 +181,7 @@ public class BaojiaxiangqingActivity extends BaseActivity implements
 
 		}
 		//签署合同
-		if(DriverFrament.A == 2){
+		if(DriverFrament.quoteKind == 2){
 			zuche_check.setVisibility(View.GONE);
 			button.setText("签署合同");
 			button.setOnClickListener(new View.OnClickListener() {
@@ -200,7 +200,7 @@ public class BaojiaxiangqingActivity extends BaseActivity implements
 									"线上签署",new DialogInterface.OnClickListener(){
 										@Override
 										public void onClick(DialogInterface dialog, int which) {
-											// post() sends order_id, bj_price and comep, which
+											// post() sends order_id, bj_price and bj_compname, which
 											// are "" if the quote has not loaded yet.
 											post();
 										}
@@ -257,7 +257,7 @@ public class BaojiaxiangqingActivity extends BaseActivity implements
 		RequestParams params = new RequestParams("https://www.coachhire.example/wx/index.php?a=app_zfym_shuju");
 		params.addBodyParameter("order_id",order_id);
 		params.addBodyParameter("bj_price",bj_price);
-		params.addBodyParameter("bj_compname",comep);
+		params.addBodyParameter("bj_compname",bj_compname);
 		x.http().request(HttpMethod.POST, params, new Callback.CommonCallback<JSONObject>() {
 			@Override
 			public void onSuccess(JSONObject result) {
@@ -346,7 +346,7 @@ public class BaojiaxiangqingActivity extends BaseActivity implements
 		// after this callback has run.
 		order_id=baojiaxiangqingEntity.getList().getOrder_id();
 		bj_price=baojiaxiangqingEntity.getList().getBj_price();
-		comep=baojiaxiangqingEntity.getList().getGroupname();
+		bj_compname=baojiaxiangqingEntity.getList().getGroupname();
 		bj_uid=baojiaxiangqingEntity.getList().getBj_uid();
 		gongsi.setText(baojiaxiangqingEntity.getList().getGroupname());
 

@@ -26,12 +26,9 @@ import com.tordafen.customer.ui.trip.yibaojia.presenter.YiBaoJiaPData;
 import com.tordafen.customer.ui.trip.yibaojia.view.BaoJiaShowData;
 import com.tordafen.customer.utils.refreshdata.RefreshHeaderView;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * Trip tab listing entries from get_$5, with BaoJiaAdapter4. Logged-out users see only the login
- * button.
+ * Trip tab listing entries from getFinishedOrders(), with BaoJiaAdapter4. Logged-out users see
+ * only the login button.
  */
 public class TriFragmentfour extends BaseFragment implements BaoJiaShowData {
     BaoJiaAdapter4 baoJiaAdapter;
@@ -105,11 +102,9 @@ public class TriFragmentfour extends BaseFragment implements BaoJiaShowData {
     public void BaoJiaShowData(BaoJiaEntity data) {
         // The spinner stops on any answer, whatever its rescode.
         swipeToLoadLayout.setRefreshing(false);
-        List<BaoJiaEntity> list = new ArrayList<>();
-        list.add(data);
         // When the list is empty, any earlier adapter is taken off the screen; a new adapter is
         // built on each non-empty result.
-        if (data.getList().get_$5().size() == 0) {
+        if (data.getList().getFinishedOrders().size() == 0) {
             recyclerView.setAdapter(null);
             return;
         }

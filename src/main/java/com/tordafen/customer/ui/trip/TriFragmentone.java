@@ -29,9 +29,6 @@ import com.tordafen.customer.ui.trip.yibaojia.presenter.YiBaoJiaPData;
 import com.tordafen.customer.ui.trip.yibaojia.view.BaoJiaShowData;
 import com.tordafen.customer.utils.refreshdata.RefreshHeaderView;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import org.xutils.common.Callback;
 import org.xutils.http.RequestParams;
 import org.xutils.x;
@@ -122,8 +119,6 @@ public class TriFragmentone extends BaseFragment implements BaoJiaShowData {
         swipeToLoadLayout.setRefreshing(false);
 
 
-        List<BaoJiaEntity> list1 = new ArrayList<BaoJiaEntity>();
-        list1.add(baoJiaEntity);
         baoJiaAdapter = new BaoJiaAdapter(getContext(), baoJiaEntity);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -131,12 +126,12 @@ public class TriFragmentone extends BaseFragment implements BaoJiaShowData {
 
         baoJiaAdapter.setOnDataClickListener(new BaoJiaAdapter.OnDataClickListener() {
             @Override
-            public void OnDataClick(int position, View view, final String seat_number) {
+            public void OnDataClick(int position, View view, final String order_id) {
 
 
                 RequestParams requestParams = new RequestParams("https://www.coachhire.example/wx/index.php?a=app_cancelorder");
                 requestParams.addBodyParameter("username", UserManage.getInstance().getUserInfo(getActivity()).getUserName());
-                requestParams.addBodyParameter("order_id", baoJiaEntity.getList().get_$6().get(position).getOrder_id());
+                requestParams.addBodyParameter("order_id", baoJiaEntity.getList().getAwaitingQuoteOrders().get(position).getOrder_id());
                 x.http().post(requestParams, new Callback.CommonCallback<String>() {
                     @Override
                     public void onSuccess(String result) {
@@ -172,7 +167,7 @@ public class TriFragmentone extends BaseFragment implements BaoJiaShowData {
             @Override
             public void OnDataClick1(int position, View view) {
                 Intent intent = new Intent(getActivity(), TripXingChengActivity.class);
-                intent.putExtra("id", baoJiaEntity.getList().get_$6().get(position).getOrder_id());
+                intent.putExtra("id", baoJiaEntity.getList().getAwaitingQuoteOrders().get(position).getOrder_id());
                 startActivity(intent);
             }
 

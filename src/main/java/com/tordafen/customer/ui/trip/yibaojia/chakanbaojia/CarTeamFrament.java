@@ -109,18 +109,18 @@ public class CarTeamFrament extends Fragment implements ChaKanBaoJiaShowData {
             }
             recyclerView.setAdapter(baoJiaAdapter);
             // Item 0 exists here because the item count is non-zero.
-            uid=chaKanBaoJiaEntity.getList().getItems().get(0).getBj_uid();
-            title=chaKanBaoJiaEntity.getList().getItems().get(0).getBj_compname();
+            uid=chaKanBaoJiaEntity.getList().getFleetQuotes().get(0).getBj_uid();
+            title=chaKanBaoJiaEntity.getList().getFleetQuotes().get(0).getBj_compname();
 
             baoJiaAdapter.setOnDataClickListener(new ChaKanBaoJiaAdapter.OnDataClickListener() {
                 @Override
-                public void OnDataClick(int positing, View view, String time) {
-                    DriverFrament.A=2;
+                public void OnDataClick(int position, View view, String bj_id) {
+                    DriverFrament.quoteKind=2;
                     Intent it=new Intent();
                     it.setClass(getActivity(),BaojiaxiangqingActivity.class);
                     Bundle bundle=new Bundle();
-                    // ""+time turns a null time into the string "null".
-                    bundle.putString("bj_id",""+time);
+                    // ""+bj_id turns a null bj_id into the string "null".
+                    bundle.putString("bj_id",""+bj_id);
                     bundle.putString("ordernumber",ordernumber);
                     it.putExtras(bundle);
                     startActivity(it);
