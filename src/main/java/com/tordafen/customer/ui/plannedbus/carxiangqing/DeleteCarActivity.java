@@ -29,7 +29,7 @@ import java.util.ArrayList;
 
 /**
  * Car detail screen. It reads car_id and userid from the intent, loads the car, and fills the
- * views in FleetShowData.
+ * views in DelCarShowData.
  */
 public class DeleteCarActivity extends BaseActivity implements DelCarShowData{
     @BindView(R.id.img_back)
@@ -187,7 +187,7 @@ public class DeleteCarActivity extends BaseActivity implements DelCarShowData{
     }
 
     @Override
-    public void FleetShowData(final DelCarEntity delCarEntity) {
+    public void DelCarShowData(final DelCarEntity delCarEntity) {
         Log.d("删除car",""+delCarEntity.getResmsg());
 
         if (delCarEntity.getList().getSource().equals("1")){

@@ -34,7 +34,7 @@ public class DelCarPData implements DataCallBack<DelCarEntity> {
 
     @Override
     public void netCallbackOK(DelCarEntity result) {
-        iShowData.FleetShowData(result);
+        iShowData.DelCarShowData(result);
     }
 
     @Override

@@ -6,5 +6,5 @@ public interface DelCarShowData {
     /**
      * Called with the car response; ImpDelCarLoadData delivers it on the main thread.
      */
-    void FleetShowData(DelCarEntity delCarEntity);
+    void DelCarShowData(DelCarEntity delCarEntity);
 }
