@@ -43,7 +43,7 @@ public class ReserveActivity extends BaseActivity implements FreeRideDetalisShow
     button.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        // The dialog is dismissed only in FreeRideShowData.
+        // The dialog is dismissed only in FreeRideDetalisShowData.
         dialog.setMessage("请求中...").show();
         // The user name comes from the stored user info, so a user must be logged in; the entered
         // text is sent without checks.
@@ -55,7 +55,7 @@ public class ReserveActivity extends BaseActivity implements FreeRideDetalisShow
   }
 
   @Override
-  public void FreeRideShowData(FreeRideDetalisEntity freeRideDetalisEntity) {
+  public void FreeRideDetalisShowData(FreeRideDetalisEntity freeRideDetalisEntity) {
     dialog.dismiss();
     // Only rescode 200 counts as success and closes the screen; any other code keeps the form open
     // so it can be sent again.

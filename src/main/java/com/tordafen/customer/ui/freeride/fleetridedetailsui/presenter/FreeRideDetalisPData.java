@@ -47,13 +47,13 @@ public class FreeRideDetalisPData implements DataCallBack<FreeRideDetalisEntity>
     public void netCallbackOK(FreeRideDetalisEntity freeRideDetalisEntity) {
         // Called with whatever entity the observer delivers; no result code is checked before the
         // view gets it.
-        iShowData.FreeRideShowData(freeRideDetalisEntity);
+        iShowData.FreeRideDetalisShowData(freeRideDetalisEntity);
     }
 
     @Override
     public void netCallbackError(Throwable e) {
         // The view is told as of an answer without rescode 200: the booking failed.
         Log.e(getClass().getSimpleName(), e.toString());
-        iShowData.FreeRideShowData(new FreeRideDetalisEntity());
+        iShowData.FreeRideDetalisShowData(new FreeRideDetalisEntity());
     }
 }

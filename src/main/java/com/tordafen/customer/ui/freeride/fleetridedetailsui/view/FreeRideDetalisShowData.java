@@ -6,5 +6,5 @@ import com.tordafen.customer.entity.freerideentity.FreeRideDetalisEntity;
  * View side of the details screen, given the loaded entity.
  */
 public interface FreeRideDetalisShowData {
-    void FreeRideShowData(FreeRideDetalisEntity freeRideDetalisEntity);
+    void FreeRideDetalisShowData(FreeRideDetalisEntity freeRideDetalisEntity);
 }
