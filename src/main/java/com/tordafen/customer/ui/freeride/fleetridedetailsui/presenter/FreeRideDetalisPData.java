@@ -22,12 +22,12 @@ public class FreeRideDetalisPData implements DataCallBack<FreeRideDetalisEntity>
      * All six strings are handed to the loader before any fetch, so they must be final by the time
      * the presenter is built.
      */
-    public FreeRideDetalisPData(FreeRideDetalisShowData iShowData, String username, String tel, String person_list, String c_id,String u_id,String b_id) {
+    public FreeRideDetalisPData(FreeRideDetalisShowData iShowData, String name, String tel, String username, String c_id,String u_id,String b_id) {
         this.iShowData = iShowData;
         observer = new BaseObserver<>(this);
-        impLoadData.setName(username);
+        impLoadData.setName(name);
         impLoadData.setTel(tel);
-        impLoadData.setUsername(person_list);
+        impLoadData.setUsername(username);
         impLoadData.setC_id(c_id);
         impLoadData.setU_id(u_id);
         impLoadData.setBack_id(b_id);
