@@ -392,7 +392,7 @@ public class PlanneBusActivty extends BaseActivity implements PlanneShowData, Vi
                 final PopupWindow popupWindow2 = new PopupWindow(view2, WindowManager.LayoutParams.MATCH_PARENT,
                         WindowManager.LayoutParams.WRAP_CONTENT, true);
                 ListView category_menu2 = (ListView) view2.findViewById(R.id.main_popu_cx_ls);
-                category_menu2.setAdapter(new CheDuiPopuAdapter(PlanneBusActivty.this, cxList2));
+                category_menu2.setAdapter(new CheXingPopuAdapter(PlanneBusActivty.this, cxList2));
                 category_menu2.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -495,7 +495,7 @@ public class PlanneBusActivty extends BaseActivity implements PlanneShowData, Vi
                 final PopupWindow popupWindow3 = new PopupWindow(view3, WindowManager.LayoutParams.MATCH_PARENT,
                         WindowManager.LayoutParams.WRAP_CONTENT, true);
                 ListView category_menu3 = (ListView) view3.findViewById(R.id.main_popu_cd_ls);
-                category_menu3.setAdapter(new CheXingPopuAdapter(PlanneBusActivty.this, cdList2));
+                category_menu3.setAdapter(new CheDuiPopuAdapter(PlanneBusActivty.this, cdList2));
                 category_menu3.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
