@@ -112,12 +112,12 @@ public class AllFleetFragment extends BaseFragment implements AllFleetShowData {
         // check.
         allFleetAdapter.setOnDataClickListener(new AllFleetAdapter.OnDataClickListener() {
             @Override
-            public void OnDataClick(int data1, View view, String data) {
+            public void OnDataClick(int position, View view, String carid) {
                 // The string passed is the row's carid, sent to FleetDetails under the key "id".
-                Log.d("dragon1",data);
+                Log.d("dragon1",carid);
                 Intent intent = new Intent(getActivity().getApplicationContext(), FleetDetails.class);
                 Bundle bundle = new Bundle();
-                bundle.putString("id", data);
+                bundle.putString("id", carid);
                 intent.putExtras(bundle);
                 getActivity().startActivity(intent);
 

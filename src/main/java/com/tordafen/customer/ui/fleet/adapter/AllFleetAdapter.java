@@ -37,7 +37,7 @@ public class AllFleetAdapter extends RecyclerView.Adapter<AllFleetAdapter.allfle
     private OnDataClickListener onDataClickListener;
 
     public interface OnDataClickListener {
-        void OnDataClick(int data1, View view, String data);
+        void OnDataClick(int position, View view, String carid);
     }
 
     public void setOnDataClickListener(OnDataClickListener onDataClickListener) {
