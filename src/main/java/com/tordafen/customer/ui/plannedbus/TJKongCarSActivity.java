@@ -179,9 +179,6 @@ public class TJKongCarSActivity extends BaseActivity {
 
             @Override
             public void onTimeSelect(Date date, View v) {
-                java.util.Date now = new java.util.Date(System.currentTimeMillis());
-                SimpleDateFormat dateFormat = new SimpleDateFormat("HH:mm:ss");
-                String ctime = dateFormat.format(now);
                 // v is the view passed to show(), which is chufariqi itself.
                 chufariqi =(TextView) v;
                 chufariqi.setText(getTime(date));
@@ -199,9 +196,6 @@ public class TJKongCarSActivity extends BaseActivity {
 
             @Override
             public void onTimeSelect(Date date, View v) {
-                java.util.Date now = new java.util.Date(System.currentTimeMillis());
-                SimpleDateFormat dateFormat = new SimpleDateFormat("HH:mm:ss");
-                String ctime = dateFormat.format(now);
                 // v is the view passed to show(), which is fanhuiriqi itself.
                 fanhuiriqi =(TextView) v;
                 fanhuiriqi.setText(getTime(date));
@@ -234,7 +228,6 @@ public class TJKongCarSActivity extends BaseActivity {
         if (result == null)
             return;
 
-            String result_status =result.getStringExtra("result");
             // Both blocks test request code 0, so every result sets start and end alike, each with
             // its own city.
             if (requestCode == 0){
