@@ -140,8 +140,7 @@ public class FreeDayActivity extends BaseActivity {
     public static String DateToStr(Date date) {
 
         SimpleDateFormat format = new SimpleDateFormat("yyyy.M.d");
-        String str = format.format(date);
-        return str;
+        return format.format(date);
     }
 
     /**

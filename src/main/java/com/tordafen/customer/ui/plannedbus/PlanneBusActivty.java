@@ -193,8 +193,7 @@ public class PlanneBusActivty extends BaseActivity implements PlanneShowData, Vi
             if (seating.contains("座")) {
                 seating = seating.substring(0, seating.indexOf("座"));
             }
-            int cxNum = Integer.valueOf(seating);
-            zwsList.add(cxNum);
+            zwsList.add(Integer.valueOf(seating));
             cxList.add(listBean.getType());
             cdList.add(listBean.getGroupname());
         }
@@ -608,8 +607,7 @@ public class PlanneBusActivty extends BaseActivity implements PlanneShowData, Vi
 
         // Month and day are written without leading zeros.
         SimpleDateFormat format = new SimpleDateFormat("yyyy.M.d");
-        String str = format.format(date);
-        return str;
+        return format.format(date);
     }
 
     /**

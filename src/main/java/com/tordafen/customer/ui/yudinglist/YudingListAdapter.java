@@ -50,8 +50,7 @@ public class YudingListAdapter extends RecyclerView.Adapter<YudingListAdapter.Ba
     @Override
     public BaoJiaViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(conext).inflate(R.layout.yudinglist_item_layout, parent, false);
-        BaoJiaViewHolder holder = new BaoJiaViewHolder(view);
-        return holder;
+        return new BaoJiaViewHolder(view);
     }
 
     @Override

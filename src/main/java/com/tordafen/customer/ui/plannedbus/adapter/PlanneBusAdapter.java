@@ -33,8 +33,7 @@ public class PlanneBusAdapter extends RecyclerView.Adapter<PlanneBusAdapter.plan
     public plannebusViewHolder onCreateViewHolder(ViewGroup viewGroup, int arg1) {
         // Inflated without a parent, so layout params on the XML root are not applied.
         View view = View.inflate(context, R.layout.palnnebus_item_layout, null);
-        plannebusViewHolder viewHolder = new plannebusViewHolder(view);
-        return viewHolder;
+        return new plannebusViewHolder(view);
     }
 
     @Override
