@@ -2,6 +2,7 @@ package com.tordafen.customer.ui.fleet.fleetdetailsui;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -118,7 +119,7 @@ public class FleetDetails extends BaseActivity implements AllFleetDetaiShowData,
         dialog1.getWindow().setGravity(Gravity.CENTER);
         dialog1.setCanceledOnTouchOutside(true);
         dialog1.setCancelable(true);
-        dialog1.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams lp = dialog1.getWindow().getAttributes();
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = WindowManager.LayoutParams.MATCH_PARENT;
