@@ -69,14 +69,15 @@ public class FreeDayActivity extends BaseActivity {
         });
         titleBar.setTitle("空车预定");
         titleBar.setTitleColor(Color.WHITE);
-        // Read as a raw List of Integers. Without the "times" extra this is null, and the log call
+        // Read as a raw List through the Integer getter, though PlanneBusActivty puts the busy
+        // days there as date strings. Without the "times" extra this is null, and the log call
         // below throws.
-        List integerArrayList = getIntent().getIntegerArrayListExtra("times");
-        Log.d("1111111111", integerArrayList.toString());
-        // Keys are each integer's text form, all mapped to the same label.
+        List busyDays = getIntent().getIntegerArrayListExtra("times");
+        Log.d("1111111111", busyDays.toString());
+        // Keys are the busy days' text, all mapped to the same label.
         HashMap<String, String> map = new HashMap<>();
-        for (int i = 0; i < integerArrayList.size(); i++) {
-            map.put(integerArrayList.get(i).toString(), "忙碌");
+        for (int i = 0; i < busyDays.size(); i++) {
+            map.put(busyDays.get(i).toString(), "忙碌");
         }
         Calendar c = Calendar.getInstance();
         int year = c.get(Calendar.YEAR);
@@ -87,7 +88,7 @@ public class FreeDayActivity extends BaseActivity {
         calendarView
                 .setInitDate(year + "." + month)
                 .setStartEndDate("2016.1", "2028.12")
-                .setMultiDate(integerArrayList)
+                .setMultiDate(busyDays)
                 .setSpecifyMap(map)
                 .init();
         //多选回调
