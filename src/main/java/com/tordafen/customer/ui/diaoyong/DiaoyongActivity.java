@@ -302,10 +302,6 @@ public class DiaoyongActivity extends BaseActivity {
         @Override
         public void onTimeSelect(Date date, View v) {
         chufariqi1 = (TextView)v;
-        long time = System.currentTimeMillis();
-        Date date1 = new Date(time);
-        SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss");
-        String time1 = sdf.format(date1);
         chufariqi1.setText(getTime(date));
         }
         }).setType(TimePickerView.Type.YEAR_MONTH_DAY_HOUR_MIN)

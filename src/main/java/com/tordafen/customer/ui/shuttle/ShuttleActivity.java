@@ -202,9 +202,6 @@ public class ShuttleActivity extends BaseActivity{
         pvTime = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
-                Date curDate = new Date(System.currentTimeMillis());//获取当前时间
-                SimpleDateFormat format = new SimpleDateFormat("HH:mm:ss");
-                String m = format.format(curDate);
                 // v is the view passed to show(), which is the tapped date field itself.
                 chufariqi = (TextView) v;
                 chufariqi.setText(getTime(date));
@@ -219,9 +216,6 @@ public class ShuttleActivity extends BaseActivity{
         pvTime1 = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
-                Date curDate = new Date(System.currentTimeMillis());//获取当前时间
-                SimpleDateFormat format = new SimpleDateFormat("HH:mm:ss");
-                String m = format.format(curDate);
                 fanhuiriqi = (TextView) v;
                 fanhuiriqi.setText(getTime(date));
             }

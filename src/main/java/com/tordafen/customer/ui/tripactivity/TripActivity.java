@@ -224,9 +224,6 @@ public class TripActivity extends BaseActivity {
                 // v is the TextView passed to show(view), and the field is repointed to it before
                 // its text is set.
                 chufariqi=(TextView) v;//v为被点击的TextView控件
-                Date nowTime = new Date(System.currentTimeMillis());
-                SimpleDateFormat sdFormatter = new SimpleDateFormat("HH:mm:ss");
-                String retStrFormatNowDate = sdFormatter.format(nowTime);
                 chufariqi.setText(getTime(date));
 
             }

@@ -221,10 +221,6 @@ public class TripShowActivity extends BaseActivity {
                 // view.
                 chufaday_tv =(TextView)v;
 
-                Date curDate = new Date(System.currentTimeMillis());
-                SimpleDateFormat formatter = new SimpleDateFormat("HH:mm:ss");
-                String curtime = formatter.format(curDate);
-
                 chufaday_tv.setText(getTime(date));
                 // Shared by both pickers; whichever was used last wins.
                 time = ""+getTime(date).toString();
@@ -315,8 +311,6 @@ public class TripShowActivity extends BaseActivity {
         if (data == null) {
             return;
         }
-
-        String scanResult = data.getStringExtra("result");
 
     }
 

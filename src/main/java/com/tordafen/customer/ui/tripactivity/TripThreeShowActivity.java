@@ -140,9 +140,6 @@ public class TripThreeShowActivity extends BaseActivity implements MyScrollView.
         pvTime = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
-                Date curDate = new Date(System.currentTimeMillis());
-                SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss");
-                String str = sdf.format(curDate);
                 // v is the view that was passed to pvTime.show(v), which is this same date
                 // TextView. The cast therefore holds only while show is called from that field's
                 // click listener.

@@ -138,9 +138,6 @@ public class TripTwoShowActivity extends BaseActivity implements MyScrollView.On
         pvTime = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
-                Date curDate = new Date(System.currentTimeMillis());
-                SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss");
-                String str = sdf.format(curDate);
                 // v is the TextView that was given to pvTime.show(v), so the cast relies on show
                 // being called only from the field's own click listener.
                 chufariqi=(TextView)v;

@@ -51,8 +51,6 @@ public class QRContractActivity extends BaseActivity{
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String subject = qrcontractEntity.getList().getOrdernumber();
-                String allpay = qrcontractEntity.getList().getWIDtotal_fee();
                 Intent payintent =new Intent();
                 payintent.putExtra("ordernumber",ordernumber);
                 payintent.putExtra("price",sumprice);
