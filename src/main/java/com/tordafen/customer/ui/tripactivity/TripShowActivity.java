@@ -204,10 +204,9 @@ public class TripShowActivity extends BaseActivity {
 
     private void initTimePicker() {
 
-        // startDate is the same Calendar object, not a copy, and is both the initial value and the
-        // earliest selectable time, so past times cannot be picked.
-        Calendar selectedDate = Calendar.getInstance(TimeZone.getTimeZone("Asia/Shanghai"));
-        Calendar startDate = selectedDate;
+        // startDate is both the initial value and the earliest selectable time, so past times
+        // cannot be picked.
+        Calendar startDate = Calendar.getInstance(TimeZone.getTimeZone("Asia/Shanghai"));
         Calendar endDate = Calendar.getInstance();
         // Calendar months are zero-based, so 2 is March.
         endDate.set(2057, 2, 28);
