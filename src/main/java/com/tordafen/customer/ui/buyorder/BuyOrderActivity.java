@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -394,17 +395,17 @@ public class BuyOrderActivity extends BaseActivity implements BuyOrderShowData, 
     }
 
     /**
-     * Request code 43009 returns from the photo picker and 289 from the image preview. A result is
-     * passed to the presenter only with RESULT_OK and data.
+     * PhotoPresenter.REQUEST_PICK returns from the photo picker and REQUEST_LOOK from the image
+     * preview. A result is passed to the presenter only with RESULT_OK and data.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 43009) {
+        if (requestCode == PhotoPresenter.REQUEST_PICK) {
             if (resultCode == RESULT_OK && PhotoPickupActivity.getSelectedImgPros(data) != null) {
                 mPhotoPresenter.pickPhotoResult(data);
             }
-        } else if (requestCode == 289) {
+        } else if (requestCode == PhotoPresenter.REQUEST_LOOK) {
             if (resultCode == RESULT_OK && data != null) {
                 mPhotoPresenter.lookImageResult(data);
             }
@@ -500,7 +501,7 @@ public class BuyOrderActivity extends BaseActivity implements BuyOrderShowData, 
         dialog1.getWindow().setGravity(Gravity.CENTER);
         dialog1.setCanceledOnTouchOutside(true);
         dialog1.setCancelable(true);
-        dialog1.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams lp = dialog1.getWindow().getAttributes();
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = WindowManager.LayoutParams.MATCH_PARENT;

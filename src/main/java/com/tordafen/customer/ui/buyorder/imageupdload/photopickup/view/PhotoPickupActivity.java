@@ -3,6 +3,7 @@ package com.tordafen.customer.ui.buyorder.imageupdload.photopickup.view;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -187,7 +188,7 @@ public class PhotoPickupActivity extends BaseActivity implements IPhotoPickupVie
             MediaUtils.ImageProperty image = images.get(position);
             cell.setTag(image);
             //选中的照片带一圈主题色的边
-            cell.setBackgroundColor(selected.contains(image) ? getResources().getColor(R.color.colorPrimary) : 0);
+            cell.setBackgroundColor(selected.contains(image) ? getResources().getColor(R.color.colorPrimary) : Color.TRANSPARENT);
             cell.setImageBitmap(thumbnails.get(image.fullPath));
             if (!thumbnails.containsKey(image.fullPath)) {
                 //每张只读一次缩略图
