@@ -232,7 +232,7 @@ public class BusCountActivity extends BaseActivity {
         for (int i = 0; i < type.length; i++) {
             ShopCartBean.CartlistBean cartlistBean = new ShopCartBean.CartlistBean();
             cartlistBean.setShopId(1);
-            cartlistBean.setProductName(type[i].toString());
+            cartlistBean.setProductName(type[i]);
             cartlistBean.setShopName("请选择车辆");
             cartlistBean.setCount(1);
             mAllOrderList.add(cartlistBean);

@@ -207,7 +207,7 @@ public class BusCountActivity3 extends BaseActivity {
             // Every row gets shop id 1 and count 1. isSelectFirst therefore marks the first row 1
             // and all the others 2.
             shopCartItem.setShopId(1);
-            shopCartItem.setProductName(type[a].toString());
+            shopCartItem.setProductName(type[a]);
             shopCartItem.setShopName("请选择车辆");
             shopCartItem.setCount(1);
             mAllOrderList.add(shopCartItem);

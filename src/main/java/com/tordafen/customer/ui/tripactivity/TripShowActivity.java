@@ -222,7 +222,7 @@ public class TripShowActivity extends BaseActivity {
 
                 chufaday_tv.setText(getTime(date));
                 // Shared by both pickers; whichever was used last wins.
-                time = ""+getTime(date).toString();
+                time = getTime(date);
             }
                 })
                 .setType(TimePickerView.Type.YEAR_MONTH_DAY_HOUR_MIN)
@@ -238,7 +238,7 @@ public class TripShowActivity extends BaseActivity {
             public void onTimeSelect(Date date, View v) {//选中事件回调
                 fahuiriday =(TextView)v;
                 fahuiriday.setText(getTime(date));
-                time = ""+getTime(date).toString();
+                time = getTime(date);
             }
         })
                 .setType(TimePickerView.Type.YEAR_MONTH_DAY_HOUR_MIN)

@@ -144,7 +144,7 @@ public class TripThreeShowActivity extends BaseActivity implements MyScrollView.
                 // TextView. The cast therefore holds only while show is called from that field's
                 // click listener.
                 chufariqi=(TextView)v;
-                chufariqi.setText(""+getTime(date).toString());
+                chufariqi.setText(getTime(date));
 
             }
         })
@@ -162,7 +162,7 @@ public class TripThreeShowActivity extends BaseActivity implements MyScrollView.
             public void onTimeSelect(Date date, View v) {
 
                 fanhuiriqi=(TextView)v;
-                fanhuiriqi.setText(getTime(date).toString());
+                fanhuiriqi.setText(getTime(date));
 
             }
         })

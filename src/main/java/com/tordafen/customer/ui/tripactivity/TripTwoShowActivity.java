@@ -141,7 +141,7 @@ public class TripTwoShowActivity extends BaseActivity implements MyScrollView.On
                 // v is the TextView that was given to pvTime.show(v), so the cast relies on show
                 // being called only from the field's own click listener.
                 chufariqi=(TextView)v;
-                chufariqi.setText(""+getTime(date).toString());
+                chufariqi.setText(getTime(date));
 
             }
         })
@@ -157,7 +157,7 @@ public class TripTwoShowActivity extends BaseActivity implements MyScrollView.On
             public void onTimeSelect(Date date, View v) {
 
                 fanhuiriqi=(TextView)v;
-                fanhuiriqi.setText(getTime(date).toString());
+                fanhuiriqi.setText(getTime(date));
 
             }
         })
