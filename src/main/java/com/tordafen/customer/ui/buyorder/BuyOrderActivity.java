@@ -111,7 +111,7 @@ public class BuyOrderActivity extends BaseActivity implements BuyOrderShowData, 
      * Starts this screen with no extras, so every field read in the PRICE_TYPE branches below
      * comes back null.
      */
-    public static void startMainActivity(Context context) {
+    public static void startBuyOrderActivity(Context context) {
 
         context.startActivity(new Intent(context, BuyOrderActivity.class));
     }
