@@ -59,8 +59,8 @@ public class BuyOrderPData implements DataCallBack<BuyOrderEntity> {
     }
 
     @Override
-    public void netCallbackOK(BuyOrderEntity userEntity) {
-        iShowData.BuyOrderShowData(userEntity);
+    public void netCallbackOK(BuyOrderEntity entity) {
+        iShowData.BuyOrderShowData(entity);
 
     }
 

@@ -4,6 +4,6 @@ import com.tordafen.customer.entity.buyorder.BuyOrderEntity;
 
 public interface BuyOrderShowData {
 
-    public void BuyOrderShowData(BuyOrderEntity userEntity);
+    public void BuyOrderShowData(BuyOrderEntity entity);
 
 }
