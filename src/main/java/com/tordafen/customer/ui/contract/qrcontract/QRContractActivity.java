@@ -40,9 +40,9 @@ public class QRContractActivity extends BaseActivity{
         initBack();
         ButterKnife.bind(this);
 
-        Intent p =getIntent();
-        sumprice = p.getStringExtra("price");
-        ordernumber = p.getStringExtra("ordernumber");
+        Intent intent =getIntent();
+        sumprice = intent.getStringExtra("price");
+        ordernumber = intent.getStringExtra("ordernumber");
 
         qrcontractEntity = (QRContractEntity) getIntent().getSerializableExtra("qrContractEntity");
         hetongur =qrcontractEntity.getList().getUrl().toString();
