@@ -204,10 +204,9 @@ public class TripShowActivity extends BaseActivity {
 
     private void initTimePicker() {
 
-        // startDate is the same Calendar object, not a copy, and is both the initial value and the
-        // earliest selectable time, so past times cannot be picked.
-        Calendar selectedDate = Calendar.getInstance(TimeZone.getTimeZone("Asia/Shanghai"));
-        Calendar startDate = selectedDate;
+        // startDate is both the initial value and the earliest selectable time, so past times
+        // cannot be picked.
+        Calendar startDate = Calendar.getInstance(TimeZone.getTimeZone("Asia/Shanghai"));
         Calendar endDate = Calendar.getInstance();
         // Calendar months are zero-based, so 2 is March.
         endDate.set(2057, 2, 28);
@@ -221,13 +220,9 @@ public class TripShowActivity extends BaseActivity {
                 // view.
                 chufaday_tv =(TextView)v;
 
-                Date curDate = new Date(System.currentTimeMillis());
-                SimpleDateFormat formatter = new SimpleDateFormat("HH:mm:ss");
-                String curtime = formatter.format(curDate);
-
                 chufaday_tv.setText(getTime(date));
                 // Shared by both pickers; whichever was used last wins.
-                time = ""+getTime(date).toString();
+                time = getTime(date);
             }
                 })
                 .setType(TimePickerView.Type.YEAR_MONTH_DAY_HOUR_MIN)
@@ -243,7 +238,7 @@ public class TripShowActivity extends BaseActivity {
             public void onTimeSelect(Date date, View v) {//选中事件回调
                 fahuiriday =(TextView)v;
                 fahuiriday.setText(getTime(date));
-                time = ""+getTime(date).toString();
+                time = getTime(date);
             }
         })
                 .setType(TimePickerView.Type.YEAR_MONTH_DAY_HOUR_MIN)
@@ -277,7 +272,7 @@ public class TripShowActivity extends BaseActivity {
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
         // A transparent window background lets only the dialog's image show over the screen.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -315,8 +310,6 @@ public class TripShowActivity extends BaseActivity {
         if (data == null) {
             return;
         }
-
-        String scanResult = data.getStringExtra("result");
 
     }
 

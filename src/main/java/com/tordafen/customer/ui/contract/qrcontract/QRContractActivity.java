@@ -40,9 +40,9 @@ public class QRContractActivity extends BaseActivity{
         initBack();
         ButterKnife.bind(this);
 
-        Intent p =getIntent();
-        sumprice = p.getStringExtra("price");
-        ordernumber = p.getStringExtra("ordernumber");
+        Intent intent =getIntent();
+        sumprice = intent.getStringExtra("price");
+        ordernumber = intent.getStringExtra("ordernumber");
 
         qrcontractEntity = (QRContractEntity) getIntent().getSerializableExtra("qrContractEntity");
         hetongur =qrcontractEntity.getList().getUrl().toString();
@@ -51,8 +51,6 @@ public class QRContractActivity extends BaseActivity{
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String subject = qrcontractEntity.getList().getOrdernumber();
-                String allpay = qrcontractEntity.getList().getWIDtotal_fee();
                 Intent payintent =new Intent();
                 payintent.putExtra("ordernumber",ordernumber);
                 payintent.putExtra("price",sumprice);
