@@ -54,7 +54,7 @@ import java.util.Map;
 
 import javax.imageio.ImageIO;
 
-/** Planning a trip and placing the order (paths 1, 2, 4, 5, 7) against the backend's replacement. */
+/** Planning a trip and placing the order against the backend's replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {
 

@@ -234,7 +234,7 @@ public final class BackendState {
     /** {versionCode, versionName, appUrl, brief}, as the update file names it */
     JsonObject update;
 
-    // made by other parties, from the seed file (later jobs read their parts)
+    // made by other parties, from the seed file (each area's actions read their parts)
     JsonArray fleets;
     JsonArray drivers;
     JsonArray cars;
