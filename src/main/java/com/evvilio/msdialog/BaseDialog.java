@@ -21,7 +21,7 @@ public class BaseDialog {
     public BaseDialog setScaleWidth(double ratio){
         // Width is the screen width times ratio, truncated; ratio 0.85 on a 1080px screen gives
         // 918px. Height wraps content.
-        FrameLayout.LayoutParams para= new FrameLayout.LayoutParams((int)((double)getScreenWidth()*ratio),FrameLayout.LayoutParams.WRAP_CONTENT);
+        FrameLayout.LayoutParams para= new FrameLayout.LayoutParams((int)(getScreenWidth()*ratio),FrameLayout.LayoutParams.WRAP_CONTENT);
         rootView.setLayoutParams(para);
         return this;
     }
