@@ -189,7 +189,7 @@ public class TimePickerView {
         picker.setMaxValue(Math.max(value, 9999));
         picker.setValue(value);
         picker.setWrapSelectorWheel(false);
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             picker.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, b.contentSize,
                     context.getResources().getDisplayMetrics()));
         }

@@ -262,7 +262,7 @@ public class CityPicker {
         wheel.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
         int pad = (int) (b.itemPadding * context.getResources().getDisplayMetrics().density);
         wheel.setPadding(pad, pad, pad, pad);
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             wheel.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, b.textSize,
                     context.getResources().getDisplayMetrics()));
             wheel.setTextColor(b.textColor);
