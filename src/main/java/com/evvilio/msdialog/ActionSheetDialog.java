@@ -99,7 +99,7 @@ public class ActionSheetDialog extends BaseDialog {
         if (size == 0) {
             return;
         }
-        // More than seven rows scroll within half the screen's height.
+        // Seven rows or more scroll within half the screen's height.
         if (size >= 7) {
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) sLayout_content.getLayoutParams();
             params.height = getScreenHeight() / 2;
