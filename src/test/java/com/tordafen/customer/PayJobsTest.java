@@ -190,7 +190,7 @@ public class PayJobsTest {
     }
 
     @Test
-    public void aCouponAbovethePriceIsRefused() throws Exception {
+    public void aCouponAboveThePriceIsRefused() throws Exception {
         Activity coupons = through(payScreen(), R.id.alipay_coupon);
         int toasts = ShadowToast.shownToastCount();
         row(pageOf(coupons, R.id.pager_coupon, 0), "大客户券").findViewById(R.id.youhuiquan_shiyong).performClick();
