@@ -45,66 +45,66 @@ public class BaoJiaEntity implements Serializable {
          * 6
          */
         @SerializedName("6")
-        private List<OrderBean> _$6;
+        private List<OrderBean> awaitingQuoteOrders;
         /**
          * 3
          */
         @SerializedName("3")
-        private List<OrderBean> _$3;
+        private List<OrderBean> quotedOrders;
         /**
          * 4
          */
         @SerializedName("4")
-        private List<OrderBean> _$4;
+        private List<OrderBean> paidOrders;
         /**
          * 5
          */
         @SerializedName("5")
-        private List<OrderBean> _$5;
+        private List<OrderBean> finishedOrders;
         /**
          * 1
          */
         @SerializedName("1")
-        private List<OrderBean> _$1;
+        private List<OrderBean> cancelledOrders;
 
         public List<OrderBean> getAwaitingQuoteOrders() {
-            return _$6;
+            return awaitingQuoteOrders;
         }
 
-        public void setAwaitingQuoteOrders(List<OrderBean> _$6) {
-            this._$6 = _$6;
+        public void setAwaitingQuoteOrders(List<OrderBean> awaitingQuoteOrders) {
+            this.awaitingQuoteOrders = awaitingQuoteOrders;
         }
 
         public List<OrderBean> getQuotedOrders() {
-            return _$3;
+            return quotedOrders;
         }
 
-        public void setQuotedOrders(List<OrderBean> _$3) {
-            this._$3 = _$3;
+        public void setQuotedOrders(List<OrderBean> quotedOrders) {
+            this.quotedOrders = quotedOrders;
         }
 
         public List<OrderBean> getPaidOrders() {
-            return _$4;
+            return paidOrders;
         }
 
-        public void setPaidOrders(List<OrderBean> _$4) {
-            this._$4 = _$4;
+        public void setPaidOrders(List<OrderBean> paidOrders) {
+            this.paidOrders = paidOrders;
         }
 
         public List<OrderBean> getFinishedOrders() {
-            return _$5;
+            return finishedOrders;
         }
 
-        public void setFinishedOrders(List<OrderBean> _$5) {
-            this._$5 = _$5;
+        public void setFinishedOrders(List<OrderBean> finishedOrders) {
+            this.finishedOrders = finishedOrders;
         }
 
         public List<OrderBean> getCancelledOrders() {
-            return _$1;
+            return cancelledOrders;
         }
 
-        public void setCancelledOrders(List<OrderBean> _$1) {
-            this._$1 = _$1;
+        public void setCancelledOrders(List<OrderBean> cancelledOrders) {
+            this.cancelledOrders = cancelledOrders;
         }
 
         /**

@@ -53,27 +53,27 @@ public class ChaKanBaoJiaEntity implements Serializable {
          * 3
          */
         @SerializedName("3")
-        private List<QuoteBean> _$3;
+        private List<QuoteBean> fleetQuotes;
         /**
          * 4
          */
         @SerializedName("4")
-        private List<QuoteBean> _$4;
+        private List<QuoteBean> driverQuotes;
 
         public List<QuoteBean> getFleetQuotes() {
-            return _$3;
+            return fleetQuotes;
         }
 
-        public void setFleetQuotes(List<QuoteBean> _$3) {
-            this._$3 = _$3;
+        public void setFleetQuotes(List<QuoteBean> fleetQuotes) {
+            this.fleetQuotes = fleetQuotes;
         }
 
         public List<QuoteBean> getDriverQuotes() {
-            return _$4;
+            return driverQuotes;
         }
 
-        public void setDriverQuotes(List<QuoteBean> _$4) {
-            this._$4 = _$4;
+        public void setDriverQuotes(List<QuoteBean> driverQuotes) {
+            this.driverQuotes = driverQuotes;
         }
 
         /**
